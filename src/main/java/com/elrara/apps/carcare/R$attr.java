@@ -1,0 +1,4 @@
+package com.elrara.apps.carcare;
+
+public final class R$attr {
+}

@@ -1,0 +1,6 @@
+package com.elrara.apps.carcare.care.state;
+
+public interface CarCareStateCallback {
+    public void onValid();
+    public void onInvalid();
+}

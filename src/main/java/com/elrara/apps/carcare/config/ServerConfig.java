@@ -1,0 +1,8 @@
+package com.elrara.apps.carcare.config;
+
+public class ServerConfig {
+
+    private static final String[] serverHosts = {"service.example", "staging.example"};
+
+    public static String baseUrl = "http://" + serverHosts[EnvFlags.serverIndex];
+}

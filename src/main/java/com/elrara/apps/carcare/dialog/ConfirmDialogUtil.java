@@ -1,0 +1,4 @@
+package com.elrara.apps.carcare.dialog;
+
+class ConfirmDialogUtil {
+}

@@ -1,0 +1,4 @@
+package com.elrara.dsp.dtdsp;
+
+public final class R {
+}

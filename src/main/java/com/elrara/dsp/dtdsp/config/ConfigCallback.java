@@ -1,0 +1,7 @@
+package com.elrara.dsp.dtdsp.config;
+
+interface ConfigCallback {
+    void onSuccess();
+
+    void onFailure();
+}

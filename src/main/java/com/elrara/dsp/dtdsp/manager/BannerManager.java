@@ -1,0 +1,53 @@
+package com.elrara.dsp.dtdsp.manager;
+
+import android.content.Context;
+
+import com.elrara.dsp.dtdsp.baseEntity.AbsAdEntity;
+import com.elrara.dsp.dtdsp.baseEntity.BannerEntity;
+import com.elrara.dsp.dtdsp.dt.DtAdManager;
+import com.elrara.dsp.dtdsp.gdt.GdtAdSource;
+import com.elrara.dsp.dtdsp.render.AdSourceRender;
+
+public class BannerManager extends AdSourceRender {
+
+
+    private static BannerManager instance;
+    private static int adType;
+
+    private BannerManager(Context context, int adSource) {
+        setAdSource(context, adSource);
+    }
+
+    public static synchronized BannerManager getInstance(Context context, int adType) {
+        if (instance == null) {
+            BannerManager.adType = adType;
+            instance = new BannerManager(context,adType);
+        }
+        if (BannerManager.adType != adType) {
+            BannerManager.adType = adType;
+            instance.setAdSource(context, adType);
+        }
+        return instance;
+    }
+
+    private void setAdSource(Context context, int adSource) {
+        switch (adSource) {
+            case 0:
+                sourceProxy.setSource(DtAdManager.getInstance(context));
+                break;
+            case 1:
+                sourceProxy.setSource(new GdtAdSource());
+                break;
+        }
+    }
+
+    public BannerEntity getBannerEntity(int position) {
+        if (sourceProxy == null) return null;
+        return (BannerEntity) sourceProxy.getEntity(position);
+    }
+
+    @Override
+    public AbsAdEntity getAdEntity(int position) {
+        return getBannerEntity(position);
+    }
+}

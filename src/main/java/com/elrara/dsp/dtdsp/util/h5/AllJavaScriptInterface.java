@@ -1,0 +1,132 @@
+package com.elrara.dsp.dtdsp.util.h5;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.elrara.dsp.dtdsp.util.LogUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AllJavaScriptInterface {
+    Activity _activity;
+    Handler _handler;
+    Map<String, String> _map;
+    ProgressDialog _progressDialog;
+    WebView _webView;
+    static final String TAG = AllJavaScriptInterface.class.getSimpleName();
+    AllJavaScriptInterface(Activity activity, WebView wv, Handler handler) {
+        _activity = activity;
+        _webView = wv;
+        _handler = handler;
+        _map = new HashMap<>();
+    }
+
+    final void callJsFunction(WebView wv, int js_function_id, String paramsReturn) {
+        _activity.runOnUiThread(new CallJsRunnable(this, wv, js_function_id, paramsReturn));
+        LogUtil.info(TAG, "callJsFunction==>javascript:NativeBridge.returnFromNative(" + js_function_id + "," + paramsReturn + ")");
+    }
+
+    final String simpleMapToJsonStr(Map<String, String> map) {
+        String json = "null";
+        if(map != null && !map.isEmpty()) {
+            json = "{";
+            for(Object key:map.keySet()) {
+                json += "\"" + key + "\":\"" + map.get(key) + "\",";
+            }
+            json = json.substring(0, json.length() - 1);
+            json += "}";
+        }
+        return json;
+    }
+
+    @JavascriptInterface
+    public void ControleBack(String data, int callbackid) {
+        LogUtil.info(TAG, "call ControleBack:" + data);
+        Handler winHandler = new Handler();
+        winHandler.post(new ControlBackRunnable(this, data));
+    }
+
+    @JavascriptInterface
+    public void Download(String data, int callbackid) {
+        LogUtil.info(TAG, "call Download:" + data);
+        Handler winHandler = new Handler();
+        winHandler.post(new ShareRunnable(this, data));
+    }
+
+    @JavascriptInterface
+    public void GoBack(String data, int callbackid) {
+        LogUtil.info(TAG, "call finishActivity");
+        Handler winHandler = new Handler();
+        winHandler.post(new FinishRunnable(this));
+    }
+
+    @JavascriptInterface
+    public void HideRefresh(String data, int callbackid) {
+        LogUtil.info(TAG, "call HideRefresh:" + data);
+        Handler winHandler = new Handler();
+        winHandler.post(new HideRefreshRunnable(this));
+    }
+
+    @JavascriptInterface
+    public void HintDialog(String data, int callbackid) {
+        LogUtil.info(TAG, "call hintDialog");
+        Handler winHandler = new Handler();
+        winHandler.post(new ConfirmDialogRunnable(this, data, callbackid));
+    }
+
+    @JavascriptInterface
+    public void MakeToast(String data, int callbackid) {
+        LogUtil.info(TAG, "called tipShow,data:" + data);
+        Handler winHandler = new Handler();
+        winHandler.post(new ToastRunnable(this, data));
+    }
+
+
+    @JavascriptInterface
+    public void ShowActionSheet(String data, final int callbackid) {
+        LogUtil.info(TAG, "call showChoiceBox");
+        if (data != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(_activity);
+            JSONObject json;
+            try {
+                json = new JSONObject(data);
+                String title = json.getString("title");
+                builder.setTitle(title);
+
+                JSONArray items = json.getJSONArray("options");
+                String[] subNames = new String[items.length()];
+                for (int i = 0; i < items.length(); i++) {
+                    subNames[i] = items.get(i).toString();
+                }
+                builder.setItems(subNames, new ItemClickListener(this, callbackid));
+                AlertDialog dlg = builder.create();
+                dlg.show();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @JavascriptInterface
+    public void ShowDatePickerDialog(String data, int callbackid) {
+        LogUtil.info(TAG, "called showTimePickerDialog ");
+        Handler winHandler = new Handler();
+        winHandler.post(new DatePickerRunnable(this, callbackid));
+    }
+
+    @JavascriptInterface
+    public void ToggleLoading(String data, int callbackid) {
+        LogUtil.info(TAG, "call ToggleLoading" + _activity);
+        Handler winHandler = new Handler();
+        winHandler.post(new ToggleLoadingRunnable(this));
+    }
+}

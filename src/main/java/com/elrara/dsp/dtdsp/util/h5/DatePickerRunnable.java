@@ -1,0 +1,20 @@
+package com.elrara.dsp.dtdsp.util.h5;
+
+import android.app.DatePickerDialog;
+
+import java.util.Calendar;
+
+class DatePickerRunnable implements Runnable {
+    final AllJavaScriptInterface jsInterface;
+    final int requestCode;
+    DatePickerRunnable(AllJavaScriptInterface ajsi, int callbackid){
+        jsInterface = ajsi;
+        requestCode = callbackid;
+    }
+
+    @Override
+    public void run() {
+        Calendar c = Calendar.getInstance();
+        new DatePickerDialog(jsInterface._activity,new DateSetListener(this), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+    }
+}

@@ -1,0 +1,13 @@
+package com.elrara.dsp.dtdsp.util.h5;
+
+class FinishRunnable implements Runnable {
+    final AllJavaScriptInterface jsInterface;
+    FinishRunnable(AllJavaScriptInterface ajsi){
+        jsInterface = ajsi;
+    }
+
+    @Override
+    public void run() {
+        jsInterface._activity.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package com.elrara.dsp.dtdsp.util.h5;
+
+class HideRefreshRunnable implements Runnable {
+    final AllJavaScriptInterface jsInterface;
+    HideRefreshRunnable(AllJavaScriptInterface ajsi){
+        jsInterface = ajsi;
+    }
+
+    @Override
+    public void run() {
+        if (jsInterface._handler != null) {
+            // hide the refresh button
+            jsInterface._handler.sendEmptyMessage(4);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.elrara.dsp.dtdsp.util.h5;
+
+import com.elrara.dsp.dtdsp.util.LogUtil;
+import com.elrara.dsp.dtdsp.util.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ToastRunnable implements Runnable {
+    final AllJavaScriptInterface jsInterface;
+    final String tipMessage;
+    ToastRunnable(AllJavaScriptInterface ajsi, String m){
+        jsInterface = ajsi;
+        tipMessage = m;
+    }
+
+    @Override
+    public void run() {
+        JSONObject json;
+        try {
+            json = new JSONObject(tipMessage);
+            LogUtil.info(AllJavaScriptInterface.TAG, "show tip");
+            ToastUtil.show(jsInterface._activity, json.getString("msg"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

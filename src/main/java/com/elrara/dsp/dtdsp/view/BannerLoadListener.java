@@ -1,0 +1,5 @@
+package com.elrara.dsp.dtdsp.view;
+
+public interface BannerLoadListener {
+    void onLoaded();
+}

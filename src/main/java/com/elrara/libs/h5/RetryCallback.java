@@ -1,0 +1,5 @@
+package com.elrara.libs.h5;
+
+public interface RetryCallback {
+    void onRetry();
+}

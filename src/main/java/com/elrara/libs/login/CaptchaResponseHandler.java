@@ -1,0 +1,47 @@
+package com.elrara.libs.login;
+
+import com.elrara.libs.http.ResponseHandler;
+
+import org.json.JSONObject;
+
+/**
+ * 验证码请求响应处理
+ */
+class CaptchaResponseHandler implements ResponseHandler<Object> {
+
+    /** 验证码请求回调接口 */
+    final CaptchaCallback callback;
+
+    final PhoneVerifier outer;
+
+    CaptchaResponseHandler(PhoneVerifier outer, CaptchaCallback callback) {
+        this.outer = outer;
+        this.callback = callback;
+    }
+
+    /** 成功回调接口 */
+    public void onSuccess(Object object) {
+        if(this.callback != null) {
+            this.callback.onSuccess();
+        }
+
+    }
+
+    /**
+     * 失败回调函数
+     *
+     * @param errorCode 错误码
+     * @param errorMessage 错误提示
+     */
+    public void onFailure(int errorCode, String errorMessage) {
+        if(this.callback != null) {
+            this.callback.onFailure(errorCode, ErrorMessages.getErrorMessage(this.outer.context, errorCode));
+        }
+
+    }
+
+    public Object parseResponse(JSONObject response) {
+        return null;
+    }
+
+}

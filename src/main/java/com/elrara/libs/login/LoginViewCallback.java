@@ -1,0 +1,9 @@
+package com.elrara.libs.login;
+
+public interface LoginViewCallback {
+
+    void onLoginSuccess();
+
+    void onProtocolClick();
+
+}

@@ -1,0 +1,9 @@
+package com.elrara.libs.login;
+
+interface TokenCallback {
+
+    void onSuccess(AuthInfo authInfo);
+
+    void onFailure();
+
+}

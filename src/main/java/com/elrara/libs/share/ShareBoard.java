@@ -1,0 +1,132 @@
+package com.elrara.libs.share;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.elrara.libs.share.content.BaseShareContent;
+import com.elrara.libs.share.handler.ShareHandlerFactory;
+import com.elrara.libs.share.platform.SharePlatform;
+import com.elrara.libs.share.platform.SharePlatformProvider;
+import com.elrara.libs.share.popup.SharePopup;
+import com.elrara.libs.share.task.ShareDispatcher;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ShareBoard {
+	
+	private Activity					activity;
+	
+	private SharePlatformProvider 		registry;
+	private Map<SharePlatform, BaseShareContent> contents;
+	private SharePopup					flow;
+	private List<SharePlatform>			platforms;
+
+	private int							maxRetries = 3;
+	private String						tag;
+	private boolean						fresh = true;
+	private int							dialogStyle = 2;
+	
+	private static ShareCallbackRelay	relay;
+	
+	ShareListener						listener;
+	
+	private String						appKey;
+	
+	public ShareBoard(Activity act, String appKey) {
+		this.activity = act;
+		this.appKey = appKey;
+		initShare();
+	}
+	
+	public void addContent(BaseShareContent content) {
+		if (content == null)
+			return;
+		
+		if (fresh) {
+			this.contents.clear();
+			fresh = false;
+		}
+		
+		SharePlatform platform = content.getTargetPlatform();
+		
+		if (contents.containsKey(platform))
+			contents.remove(platform);
+		
+		this.contents.put(platform, content);
+	}
+	
+	public void resetShare() {
+		fresh = true;
+		if (this.flow == null)
+			createFlow();
+
+		flow.show((View) null);
+	}
+	
+	public void startShare() {
+		if (this.flow == null)
+			createFlow();
+
+		flow.dismiss();
+	}
+	
+	public boolean isSharing() {
+		if (this.flow == null)
+			return false;
+		
+		return this.flow.isShown();
+	}
+	
+	public static void notifySuccess(SharePlatform platform) {
+	    if (relay != null)
+		relay.onSuccess(platform);
+	}
+	
+	public static void notifyFailure(SharePlatform platform) {
+	    if (relay != null)
+		relay.onFailure(platform);
+	}
+	
+	private void initShare() {
+		relay = new ShareCallbackRelay(this);
+		
+		this.registry = new SharePlatformProvider();
+		this.contents = new HashMap<SharePlatform, BaseShareContent>();
+		this.platforms = registry.getPlatforms();
+	}
+	
+	private void createFlow() {
+		this.platforms = registry.getPlatforms();
+		this.flow = new SharePopup(this.activity, this.platforms, this.maxRetries, appKey);
+
+		flow.setTitle(tag);
+		flow.setListener(new BoardPlatformSelectListener(this));
+	}
+	
+	final void shareTo(SharePlatform platform) {
+		if (contents.containsKey(platform)) {
+			dispatchShare(platform, contents.get(platform));
+			return;
+		}
+
+		BaseShareContent content = this.contents.get(SharePlatform.GENERIC);
+		if (content != null) {
+			dispatchShare(platform, content);
+			return;
+		}
+		
+		boolean weixin = platform.equals(SharePlatform.WEIXIN);
+		ShareDispatcher.dispatch(this.activity, weixin, dialogStyle,
+				new ShareTaskCallback(this, platform));
+	}
+	
+	private void dispatchShare(SharePlatform platform, BaseShareContent content) {
+		if (listener != null)
+			listener.onShareStart(platform);
+		
+		ShareHandlerFactory.forPlatform(platform).share(activity, content, relay);
+	}
+	
+}

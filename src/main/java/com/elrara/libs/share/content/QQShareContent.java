@@ -1,0 +1,18 @@
+package com.elrara.libs.share.content;
+
+import com.elrara.libs.share.platform.SharePlatform;
+
+/**
+ * 用于封装QQ好友分享内容
+ *
+ */
+public class QQShareContent extends BaseShareContent{
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public SharePlatform getTargetPlatform() {
+		return SharePlatform.QQ;
+	}
+	
+}

@@ -1,0 +1,6 @@
+package com.elrara.libs.share.task;
+
+class ShareNoop {
+    
+
+}

@@ -1,0 +1,6 @@
+package com.elrara.libs.upgrade;
+
+public interface UpgradeListener {
+    public void onSuccess(UpgradeInfo info);
+    public void onFailure();
+}
