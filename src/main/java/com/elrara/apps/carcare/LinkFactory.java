@@ -10,7 +10,7 @@ import com.elrara.apps.carcare.calcresult.CalculateResultActivity;
 import com.elrara.apps.carcare.care.state.CarCareStateEntity;
 import com.elrara.apps.carcare.care.state.CarCareStateManager;
 import com.elrara.libs.download.FileDownloader;
-import com.elrara.libs.upgrade.UpgradeHelper;
+import com.elrara.libs.upgrade.UpgradeGate;
 import com.vanchu.libs.common.util.Logger;
 import com.vanchu.libs.common.ui.Tip;
 
@@ -96,7 +96,7 @@ public class LinkFactory
     }
     
     private static void openUpgrade() {
-        UpgradeHelper.checkUpgrade(currentActivity, "1005", "1");
+        UpgradeGate.checkUpgrade(currentActivity, "1005", "1");
     }
     
     private static void openDownload(Uri uri) {

@@ -55,7 +55,7 @@ public class DspBannerView extends AbsAdView<BannerEntity> {
 
     @Override
     protected void initContentView() {
-        container = (LinearLayout) setContentView(R$layout.layout_dt_banner_view);
+        container = (LinearLayout) setContentView(R.layout.layout_dt_banner_view);
         createRenderer();
 
     }

@@ -39,11 +39,11 @@ public class DspIconDescView extends AbsAdView<AbsNativeEntity> {
 
     @Override
     protected void initContentView() {
-        contentView = setContentView(R$layout.layout_dt_icon_desc_ad_view);
+        contentView = setContentView(R.layout.layout_dt_icon_desc_ad_view);
 
-        iconImage = (ImageView) contentView.findViewById(R$id.dt_icon_desc_img_picture);
-        titleText = (TextView) contentView.findViewById(R$id.dt_icon_desc_title_txt);
-        descText = (TextView) contentView.findViewById(R$id.dt_icon_desc_txt);
+        iconImage = (ImageView) contentView.findViewById(R.id.dt_icon_desc_img_picture);
+        titleText = (TextView) contentView.findViewById(R.id.dt_icon_desc_title_txt);
+        descText = (TextView) contentView.findViewById(R.id.dt_icon_desc_txt);
     }
 
     @Override

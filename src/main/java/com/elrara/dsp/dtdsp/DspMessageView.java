@@ -38,10 +38,10 @@ public class DspMessageView extends AbsAdView<AbsNativeEntity> {
 
     @Override
     protected void initContentView() {
-        contentView = setContentView(R$layout.layout_dt_message_view);
-        descText = (TextView) contentView.findViewById(R$id.dt_message_view_desc);
-        actionButton = (TextView) contentView.findViewById(R$id.dt_message_view_action_btn);
-        pictureImage = (ImageView) contentView.findViewById(R$id.dt_message_view_img_picture);
+        contentView = setContentView(R.layout.layout_dt_message_view);
+        descText = (TextView) contentView.findViewById(R.id.dt_message_view_desc);
+        actionButton = (TextView) contentView.findViewById(R.id.dt_message_view_action_btn);
+        pictureImage = (ImageView) contentView.findViewById(R.id.dt_message_view_img_picture);
         scheduleHeightAdjust();
     }
 

@@ -3,7 +3,7 @@ package com.elrara.libs.config;
 public class ServerConfig {
 
     public static int envIndex = 1;
-    private static final String[] HOSTS = {     "api.example",
+    private static final String[] HOSTS = {     System.getProperty("carcare.api.host", "api.example"),
                                                 "staging.api.example"};
     public static String baseUrl;
     public static String appId;

@@ -16,7 +16,7 @@ class BackClickListener implements View.OnClickListener {
         if (!NetUtil.isConnected(activity) && activity.webView.getVisibility() == View.GONE) {
             activity.finish();
         }
-        if (!activity.finishOnBack) {
+        if (!activity.allowNativeBack) {
             activity.webView.loadUrl("javascript:App.TriggerBack()");
         } else {
             activity.finish();

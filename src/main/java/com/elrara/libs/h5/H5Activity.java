@@ -117,7 +117,7 @@ public abstract class H5Activity extends BaseActivity {
 
         if(url != null){
             
-            if( !url.startsWith("http://")) {
+            if( !url.startsWith("http")) {
                 url = ServerConfig.hostUrl + url;
             }
              

@@ -20,22 +20,22 @@ class H5ChromeClient extends WebChromeClient {
         super.onProgressChanged(webView, newProgress);
 
         if (newProgress == 100) {
-            if (!activity.loadError) {
+            if (!activity.pageError) {
                 Logger.log(H5Activity.TAG, "progress 100, showDataView");
                 if (TextUtils.isEmpty(H5Activity.title)) {
                     String receivedTitle = webView.getTitle();
                     if (receivedTitle != null && !receivedTitle.contains(".com")) {
                         H5Activity.title = receivedTitle;
                     }
-                    activity.titleView.setText(H5Activity.title);
+                    activity.titleText.setText(H5Activity.title);
                 }
-                activity.showDataView();
+                activity.showWebView();
             } else {
                 Logger.log(H5Activity.TAG, "progress 100, showError");
-                activity.showErrorView();
+                activity.showError();
             }
-            activity.loadError = false;
-            activity.loadedOnce = true;
+            activity.pageError = false;
+            activity.pageFinished = true;
         }
     }
 }

@@ -12,7 +12,7 @@ class H5DownloadListener implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                 String mimetype, long contentLength) {
-        activity.startDownload(url);
+        activity.downloadFile(url);
 
     }
 }

@@ -16,32 +16,32 @@ class H5Handler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                activity.loadingShown = true;
+                activity.webViewReady = true;
                 break;
 
             case 1:
                 // back button closes the activity
-                activity.finishOnBack = true;
+                activity.allowNativeBack = true;
                 break;
 
             case 2:
                 // back button is passed to the page
-                activity.finishOnBack = false;
+                activity.allowNativeBack = false;
                 break;
             case 3:
                 // 刷新
-                H5Activity.setState(activity, 0);
+                H5Activity.pruneCache(activity, 0);
                 if (activity.webView != null) {
-                    activity.configurator.setCacheMode3(2);
-                    activity.showLoadingView();
+                    activity.webHelper.setCacheMode3(2);
+                    activity.showLoading();
                     activity.webView.reload();
                 }
 
                 break;
 
             case 4:
-                if (activity.refreshView != null) {
-                    activity.refreshView.setVisibility(View.GONE);
+                if (activity.refreshButton != null) {
+                    activity.refreshButton.setVisibility(View.GONE);
                 }
                 break;
 

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrara.libs.R;
-import com.nineoldandroids.a.j;
-import com.nineoldandroids.a.m;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
 
 public class H5LoadingView extends RelativeLayout  {
 
@@ -24,7 +24,7 @@ public class H5LoadingView extends RelativeLayout  {
     private ImageView loadingImage;
     private TextView loadingDescText;
     TextView loadingAnimText;   //显示变换的点
-    private m animator;
+    private ValueAnimator animator;
     
     private String errorText     = "加载失败，点击屏幕重试";
     private String loadingText   = "正在加载中...";
@@ -61,13 +61,13 @@ public class H5LoadingView extends RelativeLayout  {
         this.rootView.setOnClickListener(new NoopClickListener(this));
         
         //设置文字动画
-        this.animator = m.a(
-                new j[]{
-                        j.a("text", new StringEvaluator(this), new Object[]{".  ", ".. ", "..."})
+        this.animator = ValueAnimator.ofPropertyValuesHolder(
+                new PropertyValuesHolder[]{
+                        PropertyValuesHolder.ofObject("text", new StringEvaluator(this), new Object[]{".  ", ".. ", "..."})
                 });
-        this.animator.a(new H5LoadingViewTextListener(this));
-        this.animator.a(1500L);
-        this.animator.a(-1);
+        this.animator.addUpdateListener(new H5LoadingViewTextListener(this));
+        this.animator.setDuration(1500L);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
         
     }
     
@@ -109,7 +109,7 @@ public class H5LoadingView extends RelativeLayout  {
         
         this.tipsLayout.setOnClickListener(this.retryListener);
         
-        this.animator.b();
+        this.animator.cancel();
     }
     
     public void showLoading() {
@@ -126,6 +126,6 @@ public class H5LoadingView extends RelativeLayout  {
         
         this.loadingImage.setImageResource(this.loadingDrawable);
        
-        this.animator.a();
+        this.animator.start();
     }
 }

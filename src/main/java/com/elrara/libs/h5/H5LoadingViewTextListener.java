@@ -1,10 +1,9 @@
 package com.elrara.libs.h5;
 
-import com.nineoldandroids.a.m;
-import com.nineoldandroids.a.t;
+import com.nineoldandroids.animation.ValueAnimator;
 
 //进度动画控制器
-class H5LoadingViewTextListener implements t {
+class H5LoadingViewTextListener implements ValueAnimator.AnimatorUpdateListener {
 
     final H5LoadingView view;
 
@@ -13,9 +12,9 @@ class H5LoadingViewTextListener implements t {
     }
 
     @Override
-    public void a( m animation) {
+    public void onAnimationUpdate( ValueAnimator animation) {
         //进度文字
-        view.loadingText.setText((String) animation.a("text"));
+        view.loadingAnimText.setText((String) animation.getAnimatedValue("text"));
     }
 
 }

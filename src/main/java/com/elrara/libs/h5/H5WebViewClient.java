@@ -40,7 +40,7 @@ class H5WebViewClient extends WebViewClient {
 
         Logger.log(H5Activity.TAG, "onReceivedError, errorCode=" + errorCode + ",desc=" + description
                 + ",failingUrl=" + failingUrl);
-        activity.loadError = true;
+        activity.pageError = true;
         if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT) {
             activity.webView.setVisibility(View.GONE);
         }
@@ -61,7 +61,7 @@ class H5WebViewClient extends WebViewClient {
 
         super.onReceivedError(view, errorCode, description, failingUrl);
 
-        if (!activity.loadedOnce) {
+        if (!activity.pageFinished) {
             activity.finish();
         }
     }

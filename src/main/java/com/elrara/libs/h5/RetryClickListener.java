@@ -12,8 +12,8 @@ class RetryClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        if (loadingView.retryCallback != null) {
-            loadingView.retryCallback.onRetry();
+        if (loadingView.errorCallback != null) {
+            loadingView.errorCallback.onRetry();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.elrara.libs.http;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.vanchu.libs.common.util.LogUtil;
 
@@ -52,8 +53,8 @@ public class ApiRequest<T> {
 
     public void execute() {
         logDebugUrl();
-        new com.loopj.android.http.a()
-                .a(url, params, new ResponseHandler(this));
+        new AsyncHttpClient()
+                .get(url, params, new ResponseHandler(this));
     }
 
     void dispatchResult(JSONObject json, Callback callback) throws JSONException {

@@ -16,6 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.vanchu.libs.common.util.LogUtil;
 
 import java.io.File;
@@ -42,8 +43,8 @@ public class ImageLoaderUtils {
 		// LRU算法的内存缓存
 		LruMemoryCache memoryCache = new LruMemoryCache(memoryCacheSize);
 
-		File dirCache = CacheDirs.getCacheDir(context.getApplicationContext());
-		File dirIcon = CacheDirs.getReserveCacheDir(context.getApplicationContext());
+		File dirCache = CacheDirs.getImageCacheDir(context.getApplicationContext());
+		File dirIcon = CacheDirs.getDefaultCacheDir(context.getApplicationContext());
 		DiskCache diskCache;
 		try {
 			diskCache = new LruDiskCache(dirCache, dirIcon,
@@ -86,7 +87,7 @@ public class ImageLoaderUtils {
 	 * @param imageView
 	 */
 	public static void displayImage2(String url, ImageView imageView,
-			String displayImageType, ImageLoadListener imageLoadListener) {
+			String displayImageType, SimpleImageLoadingListener imageLoadListener) {
 		displayImageWithProgress(url, imageView, displayImageType,
 				imageLoadListener, null);
 	}
@@ -103,7 +104,7 @@ public class ImageLoaderUtils {
 	 */
 	public static void displayImageWithProgress(String url,
 			ImageView imageView, String displayImageType,
-			ImageLoadListener imageLoadListener,
+			SimpleImageLoadingListener imageLoadListener,
 			EmptyProgressListener progressListener) {
 
 		if (!TextUtils.isEmpty(url)) {
@@ -127,7 +128,7 @@ public class ImageLoaderUtils {
 	 */
 	public static void loadImage2(
 			String url,
-			final ImageLoadListener imageLoadListener) {
+			final SimpleImageLoadingListener imageLoadListener) {
 		loadImageWithProgress(url, imageLoadListener, null);
 	}
 
@@ -140,7 +141,7 @@ public class ImageLoaderUtils {
 	 */
 	public static void loadImageWithProgress(
 			String url,
-			final ImageLoadListener loadImageListener,
+			final SimpleImageLoadingListener loadImageListener,
 			EmptyProgressListener progressListener) {
 
 		loadImageWithOptions(url, loadImageListener, progressListener,
@@ -149,7 +150,7 @@ public class ImageLoaderUtils {
 	
 	public static void loadImageWithOptions(
 			String url,
-			final ImageLoadListener loadImageListener,
+			final SimpleImageLoadingListener loadImageListener,
 			EmptyProgressListener progressListener, boolean webpRequest) {
 
 		if (webpRequest) {

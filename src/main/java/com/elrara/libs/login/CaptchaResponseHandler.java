@@ -1,13 +1,13 @@
 package com.elrara.libs.login;
 
-import com.elrara.libs.http.ResponseHandler;
+import com.elrara.libs.http.Callback;
 
 import org.json.JSONObject;
 
 /**
  * 验证码请求响应处理
  */
-class CaptchaResponseHandler implements ResponseHandler<Object> {
+class CaptchaResponseHandler implements Callback<Object> {
 
     /** 验证码请求回调接口 */
     final CaptchaCallback callback;
@@ -33,14 +33,14 @@ class CaptchaResponseHandler implements ResponseHandler<Object> {
      * @param errorCode 错误码
      * @param errorMessage 错误提示
      */
-    public void onFailure(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         if(this.callback != null) {
             this.callback.onFailure(errorCode, ErrorMessages.getErrorMessage(this.outer.context, errorCode));
         }
 
     }
 
-    public Object parseResponse(JSONObject response) {
+    public Object parse(JSONObject response) {
         return null;
     }
 

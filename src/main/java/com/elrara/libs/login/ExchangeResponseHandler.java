@@ -1,11 +1,11 @@
 package com.elrara.libs.login;
 
-import com.elrara.libs.http.ResponseHandler;
+import com.elrara.libs.http.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ExchangeResponseHandler implements ResponseHandler<AuthInfo> {
+final class ExchangeResponseHandler implements Callback<AuthInfo> {
 
     final TokenCallback callback;
 
@@ -23,11 +23,11 @@ final class ExchangeResponseHandler implements ResponseHandler<AuthInfo> {
 
     }
 
-    public AuthInfo parseResponse(JSONObject response) throws JSONException {
+    public AuthInfo parse(JSONObject response) throws JSONException {
         return AuthInfo.parseAuth(this.phone, response);
     }
 
-    public void onFailure(int error, String message) {
+    public void onError(int error, String message) {
         if(this.callback != null) {
             this.callback.onFailure();
         }

@@ -3,7 +3,7 @@ package com.elrara.libs.login;
 import android.content.Context;
 
 import com.elrara.libs.config.ServerConfig;
-import com.elrara.libs.http.HttpRequest;
+import com.elrara.libs.http.RequestBuilder;
 
 /**
  * 服务器通信类
@@ -11,7 +11,7 @@ import com.elrara.libs.http.HttpRequest;
 class PhoneLoginRequester {
 
     /** 登录接口地址 */
-    private static final String LOGIN_URL = ServerConfig.API_HOST + '/' + "mobi/v1/login/phone.json";
+    private static final String LOGIN_URL = ServerConfig.hostUrl + '/' + "mobi/v1/login/phone.json";
 
     /**
      * 登录接口
@@ -22,7 +22,7 @@ class PhoneLoginRequester {
      * @param callback 登录回调接口
      */
     static void login(Context context, String phone, String validCode, PhoneLoginCallback callback) {
-        HttpRequest.create(context, LOGIN_URL, new PhoneLoginResponseHandler(callback, context, phone)).addParam("phone", phone).addParam("code", validCode).send();
+        RequestBuilder.create(context, LOGIN_URL, new PhoneLoginResponseHandler(callback, context, phone)).addParam("phone", phone).addParam("code", validCode).send();
     }
 
 }

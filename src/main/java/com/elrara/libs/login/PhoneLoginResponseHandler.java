@@ -2,7 +2,7 @@ package com.elrara.libs.login;
 
 import android.content.Context;
 
-import com.elrara.libs.http.ResponseHandler;
+import com.elrara.libs.http.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 响应处理器
  */
-final class PhoneLoginResponseHandler implements ResponseHandler<AuthInfo> {
+final class PhoneLoginResponseHandler implements Callback<AuthInfo> {
 
     /** 回调接口 */
     final PhoneLoginCallback callback;
@@ -34,11 +34,11 @@ final class PhoneLoginResponseHandler implements ResponseHandler<AuthInfo> {
 
     }
 
-    public AuthInfo parseResponse(JSONObject response) throws JSONException {
+    public AuthInfo parse(JSONObject response) throws JSONException {
         return AuthInfo.parseAuth(this.phone, response);
     }
 
-    public void onFailure(int error, String message) {
+    public void onError(int error, String message) {
         if(this.callback != null) {
             this.callback.onFailure(error, ErrorMessages.getErrorMessage(this.context, error));
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elrara.libs.config.ServerConfig;
-import com.elrara.libs.http.HttpRequest;
+import com.elrara.libs.http.RequestBuilder;
 
 import java.util.regex.Pattern;
 
@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 class PhoneVerifier {
 
     /** 验证接口 */
-    private static final String CAPTCHA_URL = ServerConfig.API_HOST + '/' + "mobi/v1/captcha/quick_login.json";
+    private static final String CAPTCHA_URL = ServerConfig.hostUrl + '/' + "mobi/v1/captcha/quick_login.json";
 
     /** 上下文 */
     Context context;
@@ -40,7 +40,7 @@ class PhoneVerifier {
      * @param callback 回调函数
      */
     void requestCaptcha(String phone, CaptchaCallback callback) {
-        HttpRequest.create(this.context, CAPTCHA_URL, new CaptchaResponseHandler(this, callback)).addParam("phone", phone).send();
+        RequestBuilder.create(this.context, CAPTCHA_URL, new CaptchaResponseHandler(this, callback)).addParam("phone", phone).send();
     }
 
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elrara.libs.config.ServerConfig;
-import com.elrara.libs.http.HttpRequest;
+import com.elrara.libs.http.RequestBuilder;
 
 class TokenExchanger {
 
-    private static final String EXCHANGE_URL = ServerConfig.API_HOST + "/" + "mobi/v1/auth/exchange.json";
+    private static final String EXCHANGE_URL = ServerConfig.hostUrl + "/" + "mobi/v1/auth/exchange.json";
 
     static void exchange(Context context, AuthInfo auth, TokenCallback callback) {
         if (auth == null) return; //如果是为null的话
@@ -23,7 +23,7 @@ class TokenExchanger {
     }
 
     private static void requestExchange(Context context, String phone, String auth, TokenCallback callback){
-        HttpRequest.create(context, EXCHANGE_URL, new ExchangeResponseHandler(callback, phone)).addParam("auth", auth).send(); //发送请求
+        RequestBuilder.create(context, EXCHANGE_URL, new ExchangeResponseHandler(callback, phone)).addParam("auth", auth).send(); //发送请求
     }
 
 }

@@ -65,10 +65,10 @@ public class MiPushHelper {
 	 * @param context
 	 */
 	private static void unsubscribeAll(Context context) {
-		List<String> subscriptions = MiPushClient.c(context);
+		List<String> subscriptions = MiPushClient.getAllTopic(context);
 		if (subscriptions != null && subscriptions.size() > 0) {
 			for (String subscription : subscriptions) {
-				MiPushClient.e(context, subscription, null);
+				MiPushClient.unsubscribe(context, subscription, null);
 			}
 		}
 	}
@@ -85,12 +85,12 @@ public class MiPushHelper {
 			return;
 		}
 
-		List<String> subscriptions = MiPushClient.c(context);
+		List<String> subscriptions = MiPushClient.getAllTopic(context);
 		syncVersionTopic(context, subscriptions);
 		syncChannelTopic(context, subscriptions);
 		
 		//订阅全体用户的标签
-		MiPushClient.d(context,"TAG_MIUI_ALL", null);
+		MiPushClient.subscribe(context,"TAG_MIUI_ALL", null);
 		
 	}
 
@@ -116,16 +116,16 @@ public class MiPushHelper {
 					if (curVersionTopic.equals(subscription)) {
 						correctVersionTopicExist = true;
 					} else {
-						MiPushClient.e(context, subscription, null);
+						MiPushClient.unsubscribe(context, subscription, null);
 					}
 				}
 			}
 
 			if (!correctVersionTopicExist) {
-				MiPushClient.d(context,curVersionTopic, null);
+				MiPushClient.subscribe(context,curVersionTopic, null);
 			}
 		} else {
-			MiPushClient.d(context,curVersionTopic, null);
+			MiPushClient.subscribe(context,curVersionTopic, null);
 		}
 
 	}
@@ -152,16 +152,16 @@ public class MiPushHelper {
 					if (curChannelTopic.equals(subscription)) {
 						correctChannelTopicExist = true;
 					} else {
-						MiPushClient.e(context, subscription, null);
+						MiPushClient.unsubscribe(context, subscription, null);
 					}
 				}
 			}
 
 			if (!correctChannelTopicExist) {
-				MiPushClient.d(context,curChannelTopic, null);
+				MiPushClient.subscribe(context,curChannelTopic, null);
 			}
 		} else {
-			MiPushClient.d(context,curChannelTopic, null);
+			MiPushClient.subscribe(context,curChannelTopic, null);
 		}
 
 	}
@@ -173,7 +173,7 @@ public class MiPushHelper {
 	 */
 	private static void syncAlias(Context context) {
 		
-		List<String> alias = MiPushClient.b(context);
+		List<String> alias = MiPushClient.getAllAlias(context);
 		String currentAlias = DeviceUtil.getDeviceId(context);
 		if(alias != null && alias.size() > 0) {
 			boolean currentAliasExist = false;
@@ -181,17 +181,17 @@ public class MiPushHelper {
 				if(currentAlias.equals(item)) {
 					currentAliasExist = true;
 				} else {
-					MiPushClient.c(context, item, null);
+					MiPushClient.unsetAlias(context, item, null);
 				}
 			}
 			
 			if(!currentAliasExist) {
-				MiPushClient.b(context,DeviceUtil.getDeviceId(context), null);
+				MiPushClient.setAlias(context,DeviceUtil.getDeviceId(context), null);
 			}
 			
-			MiPushClient.b(context,currentAlias, null);
+			MiPushClient.setAlias(context,currentAlias, null);
 		} else {
-			MiPushClient.b(context,currentAlias, null);
+			MiPushClient.setAlias(context,currentAlias, null);
 		}
 	}
 

@@ -26,11 +26,11 @@ public class MiPushInitializer {
      */
     public static void initMiPush(Context context) {
         if (isMainProcess(context)) {
-            MiPushClient.a(context, getMetaData(context, "MI_APP_ID"), getMetaData(context, "MI_APP_KEY"));
+            MiPushClient.registerPush(context, getMetaData(context, "MI_APP_ID"), getMetaData(context, "MI_APP_KEY"));
         }
 
         // 设置空实现的日志接口，屏蔽小米SDK的日志输出
-        com.xiaomi.mipush.sdk.b.a(context, new NoOpMiPushLogger());
+        com.xiaomi.mipush.sdk.Logger.setLogger(context, new NoOpMiPushLogger());
     }
 
     private static boolean isMainProcess(Context context) {

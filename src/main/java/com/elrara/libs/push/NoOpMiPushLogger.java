@@ -1,12 +1,12 @@
 package com.elrara.libs.push;
 
-final class NoOpMiPushLogger implements com.xiaomi.a.a.c.a {
+final class NoOpMiPushLogger implements com.xiaomi.channel.commonutils.logger.LoggerInterface {
     @Override
-    public void a(String content, Throwable t) {
+    public void log(String content, Throwable t) {
 
     }
 
     @Override
-    public void a(String content) {
+    public void log(String content) {
     }
 }

@@ -25,14 +25,14 @@ public class PushNotifier {
 	
 	private static void buildNotification(Context ctx, PushMessage message) {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx);
-        builder.c(message.getTicker());
-        builder.a(message.getTitle());
-        builder.b(message.getText());
-        builder.a(PushJumpConfig.smallIconRes);
-        builder.b(4);
-        builder.a(true);
+        builder.setTicker(message.getTicker());
+        builder.setContentTitle(message.getTitle());
+        builder.setContentText(message.getText());
+        builder.setSmallIcon(PushJumpConfig.smallIconRes);
+        builder.setDefaults(4);
+        builder.setAutoCancel(true);
 
-        builder.a(buildPendingIntent(ctx, message));
+        builder.setContentIntent(buildPendingIntent(ctx, message));
         
         long lastShowTime = getLastShownTime(ctx);
         // 两次通知间隔超过5秒才震动和响铃
@@ -49,7 +49,7 @@ public class PushNotifier {
         	Logger.error(TAG, "push interval <= 5000ms, no sound");
         }
         
-        Notification notification = builder.a();
+        Notification notification = builder.getNotification();
         NotificationManager manager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
 
         manager.notify((int) (System.currentTimeMillis() % 10000000), notification);

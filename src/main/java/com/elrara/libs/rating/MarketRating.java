@@ -2,7 +2,7 @@ package com.elrara.libs.rating;
 
 import android.app.Activity;
 
-import com.elrara.libs.market.AppMarketInfoData;
+import com.elrara.libs.upgrade.UpgradeConfigLoader;
 import com.elrara.libs.prefs.AppPreferences;
 import com.vanchu.libs.common.util.AppInfo;
 
@@ -27,7 +27,7 @@ public class MarketRating {
 	}
 	
 	public static boolean shouldShowRating(Activity activity){
-		return !AppMarketInfoData.getInstance(activity).contains(AppInfo.getVersionName(activity));
+		return !java.util.Arrays.asList(UpgradeConfigLoader.getMarketRatingHideVersions(activity).split(",")).contains(AppInfo.getVersionName(activity));
 	}
 	
 	public static boolean showRatingDialog(Activity activity){

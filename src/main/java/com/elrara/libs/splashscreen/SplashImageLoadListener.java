@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.elrara.libs.image.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * 图片数据加载后的监听器，图片的展示，布局文件等相关逻辑
  * 
  */
-class SplashImageLoadListener extends ImageLoadListener {
+class SplashImageLoadListener extends SimpleImageLoadingListener {
 
 	final SplashScreenActivity activity;
 	private SplashScreenEntity entity;

@@ -2,7 +2,7 @@ package com.elrara.libs.splashscreen;
 
 import android.text.TextUtils;
 
-import com.elrara.libs.http.HttpCallback;
+import com.elrara.libs.http.Callback;
 import com.vanchu.libs.common.util.LogUtil;
 
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 响应回调类，处理回调逻辑，并缓存数据。
  *
  */
-class SplashResponseCallback implements HttpCallback {
+class SplashResponseCallback implements Callback {
 	final SplashScreenLoader loader;
 	final SplashScreenListener listener;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.elrara.libs.R;
 import com.elrara.libs.common.BaseActivity;
-import com.elrara.libs.config.DTConstant;
+import com.elrara.libs.config.ServerConfig;
 import com.vanchu.libs.common.util.ScreenUtil;
 
 /**
@@ -75,7 +75,7 @@ public abstract class SplashScreenActivity extends BaseActivity {
 
     // 测试环境或者其他,可以扩展
     private void showEnvironmentLabel() {
-        if (DTConstant.ENVIRONMENT == 0) {
+        if (ServerConfig.envIndex == 0) {
             environmentView.setVisibility(View.GONE);
         } else {
             environmentView.setVisibility(View.VISIBLE);

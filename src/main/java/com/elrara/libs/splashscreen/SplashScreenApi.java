@@ -2,10 +2,10 @@ package com.elrara.libs.splashscreen;
 
 import android.content.Context;
 
-import com.elrara.libs.config.DTConstant;
-import com.elrara.libs.http.HttpCallback;
-import com.elrara.libs.http.HttpRequest;
-import com.elrara.libs.util.AppInfoUtil;
+import com.elrara.libs.config.ServerConfig;
+import com.elrara.libs.http.Callback;
+import com.elrara.libs.http.ApiRequest;
+import com.elrara.libs.util.AppInfo;
 import com.vanchu.libs.common.util.DeviceUtil;
 
 import org.json.JSONException;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class SplashScreenApi {
 
-	private static final String splashUrl = DTConstant.API_HOST + "/mobi/v1/config/splash.json";
+	private static final String splashUrl = ServerConfig.hostUrl + "/mobi/v1/config/splash.json";
 
 	/**
 	 * 请求的url格式如:/mobi/v1/config/splash.json?appId=13&deviceType=5
@@ -34,11 +34,11 @@ public class SplashScreenApi {
 	 * @param callback
 	 *            请求回调
 	 */
-	public static void requestSplash(Context context, String appId, String deviceType, String size, HttpCallback<SplashScreenEntity> callback) {
-		HttpRequest request = HttpRequest.create(splashUrl, callback);
-		request.addParam("appId", appId).addParam("deviceType", deviceType).addParam("deviceId", DeviceUtil.getDeviceId(context)).addParam("channel", AppInfoUtil.getChannel(context))
-				.addParam("version", AppInfoUtil.getVersion(context)).addParam("size", size);
-		request.send();
+	public static void requestSplash(Context context, String appId, String deviceType, String size, Callback<SplashScreenEntity> callback) {
+		ApiRequest request = ApiRequest.create(splashUrl, callback);
+		request.addParam("appId", appId).addParam("deviceType", deviceType).addParam("deviceId", DeviceUtil.getDeviceId(context)).addParam("channel", AppInfo.getChannel(context))
+				.addParam("version", AppInfo.getVersion(context)).addParam("size", size);
+		request.execute();
 	}
 
 	public static SplashScreenEntity parseEntity(JSONObject json) throws JSONException {

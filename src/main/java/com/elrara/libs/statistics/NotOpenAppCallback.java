@@ -2,12 +2,12 @@ package com.elrara.libs.statistics;
 
 import android.content.Context;
 
-import com.elrara.libs.http.HttpCallback;
+import com.elrara.libs.http.Callback;
 import com.vanchu.libs.common.util.Logger;
 
 import org.json.JSONObject;
 
-class NotOpenAppCallback implements HttpCallback {
+class NotOpenAppCallback implements Callback {
 	private Context context;
 	private long postTime;
 	final AppStatistics owner;
@@ -24,7 +24,7 @@ class NotOpenAppCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(int ret, String msg) {
+	public void onError(int ret, String msg) {
 		Logger.error("StatisticLogic", "post deviceId not open app fail ret = " + ret);
 	}
 

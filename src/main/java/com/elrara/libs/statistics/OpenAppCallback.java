@@ -2,12 +2,12 @@ package com.elrara.libs.statistics;
 
 import android.content.Context;
 
-import com.elrara.libs.http.HttpCallback;
+import com.elrara.libs.http.Callback;
 import com.vanchu.libs.common.util.Logger;
 
 import org.json.JSONObject;
 
-class OpenAppCallback implements HttpCallback {
+class OpenAppCallback implements Callback {
 	private Context context;
 	final AppStatistics owner;
 	
@@ -23,7 +23,7 @@ class OpenAppCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(int ret, String msg) {
+	public void onError(int ret, String msg) {
 		Logger.error("StatisticLogic", "post deviceId open app fail ret = " + ret);
 	}
 

@@ -33,13 +33,13 @@ public class BrowserActivity extends H5Activity {
     }
 
     @Override
-    protected void styleReloadButton( ImageButton reloadButton ) {
+    protected void styleRefreshButton( ImageButton reloadButton ) {
         reloadButton.setImageResource( R.drawable.button_refresh_selector );
         reloadButton.setBackgroundResource( R.drawable.button_divider_selector );
     }
 
     @Override
-    protected void styleTopBar( RelativeLayout topBar ) {
+    protected void styleHeader( RelativeLayout topBar ) {
         topBar.setBackgroundColor( getResources().getColor( R.color.main_topbar_bg ) );
 
         ImageView barEdge = new ImageView( this );

@@ -15,7 +15,7 @@ class HelpLoadingCallback implements LoadingCallback {
 
     @Override
     public void onLoadSuccess() {
-        helpActivity.loadingView.hideLoading();
+        helpActivity.loadingView.hide();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class CalculateResultActivity extends BaseActivity {
     private void initTitleBar() {
         TitleBar titleBar = new TitleBar(getWindow().getDecorView());
         titleBar.getTitleView().setText("计算结果");
-        titleBar.setLeftClickListener(clickListener);
+        titleBar.setOnBackClickListener(clickListener);
     }
 
     private void initOilWearView() {

@@ -17,7 +17,7 @@ class OilHelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String title = activity.getResources().getString(R.string.oil_consumption);
-        String url = ServerConfig.BASE_URL + "/oil_consumption.html";
+        String url = ServerConfig.baseUrl + "/oil_consumption.html";
         HelpActivity.start(activity, title, "http://static.example/s1/ae0058c4c8914787a06d97161cce51d3.jpg", url);
     }
 }

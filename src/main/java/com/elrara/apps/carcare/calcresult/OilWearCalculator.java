@@ -41,7 +41,7 @@ public class OilWearCalculator {
     }
 
     private float findSavedOilWear() {
-        List<CarOilWearEntity> entities = cache.getAll();
+        List<CarOilWearEntity> entities = cache.getList();
         for (CarOilWearEntity entity : entities) {
             if (carState.getBrand().equals(entity.getBrand())
                     && carState.getCarEmissions() == entity.getOutputVolumn()) {

@@ -10,7 +10,7 @@ import com.elrara.apps.carcare.care.state.CarCareStateEntity;
 import com.elrara.apps.carcare.config.ServerConfig;
 import com.elrara.apps.carcare.d.DateUtil;
 import com.elrara.apps.carcare.d.DecimalUtil;
-import com.elrara.libs.util.ImageUtil;
+import com.elrara.libs.upgrade.UpgradeConfigLoader;
 import com.elrara.libs.share.ShareBoard;
 import com.elrara.libs.share.quick.QuickShare;
 
@@ -98,8 +98,8 @@ public class ResultAdvisor {
     void share(ShareBoard shareDialog, CalcResultEntity result) {
         QuickShare.share(shareDialog, getShareTitle(),
                 activity.getResources().getString(R.string.share_content),
-                ImageUtil.getImagePath(activity, "http://static.example/s1/65218dd2224a4bd6896cf33119abc0b8.png"),
-                ServerConfig.BASE_URL + "/share_page.html?param=" + buildShareParams(result));
+                UpgradeConfigLoader.getAppIcon(activity, "http://static.example/s1/65218dd2224a4bd6896cf33119abc0b8.png"),
+                ServerConfig.baseUrl + "/share_page.html?param=" + buildShareParams(result));
         shareDialog.resetShare();
     }
 

@@ -29,7 +29,7 @@ class ResultClickListener implements View.OnClickListener {
                 MainActivity.start(v.getContext());
                 break;
 
-            case R.id.title_left_image:
+            case R.id.title_back_container:
                 activity.finish();
                 break;
             default:

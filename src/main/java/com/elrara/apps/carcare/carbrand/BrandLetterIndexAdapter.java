@@ -6,7 +6,7 @@ import com.elrara.apps.carcare.carbrand.customlist.adapter.ListDataSource;
 
 public class BrandLetterIndexAdapter extends ListDataSource {
 
-	private android.support.v4.a.a<String, Integer> letterPositions;
+	private android.util.ArrayMap<String, Integer> letterPositions;
 
 	public BrandLetterIndexAdapter(List<? extends Object> dataSource) {
 		super(dataSource);
@@ -20,7 +20,7 @@ public class BrandLetterIndexAdapter extends ListDataSource {
 
 	private void rebuildIndex() {
 		if (letterPositions == null) {
-			letterPositions = new android.support.v4.a.a<String, Integer>();
+			letterPositions = new android.util.ArrayMap<String, Integer>();
 		} else {
 			letterPositions.clear();
 		}

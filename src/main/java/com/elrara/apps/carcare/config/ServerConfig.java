@@ -2,7 +2,7 @@ package com.elrara.apps.carcare.config;
 
 public class ServerConfig {
 
-    private static final String[] serverHosts = {"service.example", "staging.example"};
+    private static final String[] serverHosts = {System.getProperty("carcare.host", "service.example"), "staging.example"};
 
     public static String baseUrl = "http://" + serverHosts[EnvFlags.serverIndex];
 }

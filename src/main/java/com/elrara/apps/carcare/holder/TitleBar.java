@@ -36,6 +36,10 @@ public class TitleBar {
 		rightView.setOnClickListener(listener);
 	}
 
+	public TextView getTitleView() {
+		return titleView;
+	}
+
 	public TextView getRightView() {
 		return rightView;
 	}

@@ -19,7 +19,7 @@ class CarCareDeleteConfirmListener implements ConfirmDialogListener {
     public void onConfirm() {
         parent.owner.stateManager.removeAt(position);
         if (parent.owner.stateManager.getEntities().isEmpty()) {
-            parent.owner.emptyView.setHasData(false);
+            parent.owner.emptyView.setHidden(false);
         }
         parent.owner.adapter.notifyDataSetChanged();
     }

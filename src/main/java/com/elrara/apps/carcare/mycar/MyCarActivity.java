@@ -47,16 +47,16 @@ public class MyCarActivity extends BaseActivity {
     private void initTitleBar() {
         TitleBar titlebar = new TitleBar(getWindow().getDecorView());
         titlebar.getTitleView().setText("我的汽车");
-        titlebar.setBackListener(new MyCarBackClickListener(this));
+        titlebar.setOnBackClickListener(new MyCarBackClickListener(this));
     }
 
     private void initEmptyView() {
         emptyView = new EmptyStateView(getWindow().getDecorView());
-        emptyView.getMessageView().setText("暂无保存记录哦，去查看汽车保养项目吧！");
-        emptyView.getActionView().setText("去查看汽车保养项目");
+        emptyView.getPrimaryText().setText("暂无保存记录哦，去查看汽车保养项目吧！");
+        emptyView.getSecondaryText().setText("去查看汽车保养项目");
         if (stateManager.getEntities().isEmpty()) {
-            emptyView.setHasData(false);
+            emptyView.setHidden(false);
         }
-        emptyView.getActionView().setOnClickListener(new MyCarAddClickListener(this));
+        emptyView.getSecondaryText().setOnClickListener(new MyCarAddClickListener(this));
     }
 }

@@ -3,7 +3,7 @@ package com.elrara.apps.carcare.push;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.elrara.libs.util.AppInfo;
+import com.elrara.libs.statistics.DateUtils;
 
 public class PushActivateUtil {
 
@@ -21,7 +21,7 @@ public class PushActivateUtil {
         long lastActivateTime = prefs.getLong("push_activate_user_last_activate_time", 0L);
         if (0L != lastActivateTime) {
             final long now = System.currentTimeMillis();
-            int daysFromLastActivate = AppInfo.getDaysBetween(lastActivateTime, now);
+            int daysFromLastActivate = DateUtils.daysBetween(lastActivateTime, now);
             if (daysFromLastActivate > 30) {
                 saveLastActivateTime(context, now);
                 activate = true;

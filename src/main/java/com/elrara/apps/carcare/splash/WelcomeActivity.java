@@ -63,6 +63,7 @@ public class WelcomeActivity extends SplashScreenActivity {
 
         super.onCreate(savedInstanceState);
 
+        DspAdConfigCenter.setupDt("1005", "carcare");
         DspAdConfigCenter.init(getApplicationContext(), false, EnvFlags.debugMode);
 
     }

@@ -2,7 +2,7 @@ package com.elrara.dsp.dtdsp.config;
 
 public class ServerEnvironment {
     private static final String[] SERVER_URLS = {
-            "https://ads.example",
+            System.getProperty("carcare.ad.url", "https://ads.example"),
             "https://test.ads.example",
     };
 

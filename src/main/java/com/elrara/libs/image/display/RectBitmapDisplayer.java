@@ -35,7 +35,7 @@ public class RectBitmapDisplayer implements BitmapDisplayer {
 				(animateOnMemory && loadedFrom == LoadedFrom.MEMORY_CACHE);
 
 		if (needAnimation) {
-			ViewAnimator.fadeInWithBitmap(imageAware.getWrappedView(), fadeDuration, bitmap);
+			ViewAnimator.crossFadeBitmap(imageAware.getWrappedView(), fadeDuration, bitmap);
 		}
 	}
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.elrara.libs.R;
 import com.elrara.libs.share.platform.SharePlatform;
-import com.nineoldandroids.a.m;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.List;
 import java.util.Properties;
@@ -141,19 +141,19 @@ public class SharePopup implements PlatformSelectListener {
 
 	/* 动画 */
 	private void animateIn() {
-		m animator = m.a(1f, 0.5f);
-		animator.a(200L);
-		animator.a(new AccelerateInterpolator());
-		animator.a(new SharePopupShowAnimListener(this));
-		animator.a();
+		ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.5f);
+		animator.setDuration(200L);
+		animator.setInterpolator(new AccelerateInterpolator());
+		animator.addUpdateListener(new SharePopupShowAnimListener(this));
+		animator.start();
 	}
 
 	private void animateOut() {
-		m animator = m.a(0.5f, 1f);
-		animator.a(200L);
-		animator.a(new AccelerateInterpolator());
-		animator.a(new SharePopupDismissAnimListener(this));
-		animator.a();
+		ValueAnimator animator = ValueAnimator.ofFloat(0.5f, 1f);
+		animator.setDuration(200L);
+		animator.setInterpolator(new AccelerateInterpolator());
+		animator.addUpdateListener(new SharePopupDismissAnimListener(this));
+		animator.start();
 	}
 
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.elrara.libs.image.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.elrara.libs.share.content.BaseShareContent;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.vanchu.libs.common.ui.ToastUtil;
 import com.vanchu.libs.common.util.BitmapUtil;
 
-class SessionImageLoadListener extends ImageLoadListener {
+class SessionImageLoadListener extends SimpleImageLoadingListener {
 	final SessionShareTask		task;
 	final BaseShareContent		content;
 	final Activity				activity;

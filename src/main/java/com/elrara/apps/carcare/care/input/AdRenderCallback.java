@@ -17,7 +17,7 @@ class AdRenderCallback implements DspAdViewRenderCallback {
     }
     @Override
     public void onRenderSucc() {
-        Logger.d(CarCareInputController.class.getSimpleName(), String.format(
+        Logger.debug(CarCareInputController.class.getSimpleName(), String.format(
                 "onRenderSucc: "));
         view.findViewById(R.id.layout_dsp).setVisibility(View.VISIBLE);
 
@@ -25,7 +25,7 @@ class AdRenderCallback implements DspAdViewRenderCallback {
 
     @Override
     public void onRenderFail() {
-        Logger.d(CarCareInputController.class.getSimpleName(), String.format(
+        Logger.debug(CarCareInputController.class.getSimpleName(), String.format(
                 "onRenderFail: "));
         view.findViewById(R.id.layout_dsp).setVisibility(View.GONE);
     }

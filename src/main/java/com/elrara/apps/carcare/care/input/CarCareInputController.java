@@ -133,8 +133,8 @@ public class CarCareInputController {
         View brandView = mainView.findViewById(R.id.inputTitleBarView);
         brandItemView = new TitleBar(brandView);
         brandItemView.getTitleView().setText(mainView.getResources().getString(R.string.car_brand_title));
-        brandItemView.getIconView().setImageResource(R.drawable.personal_center_arrow_right);
-        brandItemView.setOnClickListener(new PersonalCenterClickListener(this));
+        brandItemView.getBackIcon().setImageResource(R.drawable.personal_center_arrow_right);
+        brandItemView.setOnBackClickListener(new PersonalCenterClickListener(this));
     }
 
     public void onCarBrandResult(int requestCode, int resultCode, Intent data) {

@@ -32,7 +32,7 @@ public class CareItemSelector {
         this.initTitleBar(host);
 
         listView = (ListView) host.findViewById(R.id.listview);
-        datePicker = new DatePickerPopup((Activity) host.getContext(), minDate, System.currentTimeMillis());
+        datePicker = new DatePickerPopup((Activity) listView.getContext(), minDate, System.currentTimeMillis());
 
         this.setupAdapter();
     }
@@ -40,16 +40,16 @@ public class CareItemSelector {
     private void initTitleBar(View host) {
         titleBar = new TitleBar(host);
         titleBar.getTitleView().setText("选择保养项目");
-        titleBar.getActionView().setText("确认");
-        titleBar.getActionView().setVisibility(View.VISIBLE);
+        titleBar.getRightView().setText("确认");
+        titleBar.getRightView().setVisibility(View.VISIBLE);
     }
 
     public void setCancelListener(View.OnClickListener listener) {
-        titleBar.setBackListener(listener);
+        titleBar.setOnBackClickListener(listener);
     }
 
     public void setConfirmListener(View.OnClickListener listener) {
-        titleBar.setActionListener(listener);
+        titleBar.setOnRightClickListener(listener);
     }
 
     private void setupAdapter() {

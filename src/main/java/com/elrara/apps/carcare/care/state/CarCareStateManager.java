@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elrara.apps.carcare.care.item.CarCareItemEntity;
-import com.elrara.libs.http.HttpRequest;
+import com.elrara.libs.http.RequestBuilder;
 import com.vanchu.libs.common.cache.ListCache;
 
 import java.util.LinkedList;
@@ -92,7 +92,7 @@ public class CarCareStateManager {
 
     private void upload(Context context, CarCareStateEntity entity) {
         SaveCallback callback = new SaveCallback(this, entity);
-        HttpRequest.create(context, "/v1/save_car_info.json", callback)
+        RequestBuilder.create(context, "/v1/save_car_info.json", callback)
                 .addParam("brand", entity.getBrand())
                 .addParam("produceDate", String.valueOf(entity.getProduceTime() / 1000))
                 .addParam("purchaseDate", String.valueOf(entity.getBuyTime() / 1000))
@@ -116,7 +116,7 @@ public class CarCareStateManager {
 
     private void delete(Context context, CarCareStateEntity entity) {
         DeleteCallback callback = new DeleteCallback(this, entity);
-        HttpRequest.create(context, "/v1/car_info_del.json", callback)
+        RequestBuilder.create(context, "/v1/car_info_del.json", callback)
                 .addParam("id", entity.getServerId())
                 .send();
     }

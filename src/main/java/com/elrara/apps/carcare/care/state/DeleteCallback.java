@@ -1,10 +1,10 @@
 package com.elrara.apps.carcare.care.state;
 
-import com.elrara.libs.http.RequestCallback;
+import com.elrara.libs.http.Callback;
 
 import org.json.JSONObject;
 
-class DeleteCallback implements RequestCallback {
+class DeleteCallback implements Callback {
     final CarCareStateManager manager;
     final CarCareStateEntity entity;
 
@@ -19,7 +19,7 @@ class DeleteCallback implements RequestCallback {
     }
 
     @Override
-    public Object parseResponse(JSONObject json) {
+    public Object parse(JSONObject json) {
         return buildResult(json);
     }
 

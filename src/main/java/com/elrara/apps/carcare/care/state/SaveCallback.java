@@ -1,11 +1,11 @@
 package com.elrara.apps.carcare.care.state;
 
-import com.elrara.libs.http.RequestCallback;
+import com.elrara.libs.http.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SaveCallback implements RequestCallback {
+class SaveCallback implements Callback {
     final CarCareStateManager manager;
     final CarCareStateEntity entity;
 
@@ -20,7 +20,7 @@ class SaveCallback implements RequestCallback {
     }
 
     @Override
-    public Object parseResponse(JSONObject json) throws JSONException {
+    public Object parse(JSONObject json) throws JSONException {
         return parseServerId(json);
     }
 

@@ -28,7 +28,7 @@ public class LoginActivity extends BaseActivity {
 	private void initViews() {
 		TitleBar titleBar = new TitleBar(getWindow().getDecorView());
 		titleBar.getTitleView().setText("登录");
-		titleBar.setBackListener(new LoginCloseListener(this));
+		titleBar.setOnBackClickListener(new LoginCloseListener(this));
 		
 		loginView = (LoginView)findViewById(R.id.login);
         loginView.setCallback(new LoginCallback(this));
@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
 	@Override
     protected void onDestroy() {
         super.onDestroy();
-		loginView.release();
+		loginView.cancelCountDown();
     }
 	
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.elrara.apps.carcare.browser.BrowserActivity;
 import com.elrara.apps.carcare.config.ServerConfig;
-import com.elrara.libs.login.LoginListener;
+import com.elrara.libs.login.LoginViewCallback;
 import com.vanchu.libs.common.ui.ToastUtil;
 
-class LoginCallback implements LoginListener {
+class LoginCallback implements LoginViewCallback {
     final LoginActivity owner;
 
     LoginCallback(LoginActivity owner) {
@@ -17,7 +17,7 @@ class LoginCallback implements LoginListener {
 
     @Override
     public void onLoginSuccess() {
-        if (!owner.isActivityDestroyed() && !owner.isFinishing()) {
+        if (!owner.wasDestroyed() && !owner.isFinishing()) {
             ToastUtil.show(owner, "登录成功");
             Intent result = new Intent();
             result.putExtra("login_flag", true);

@@ -17,7 +17,7 @@ import com.elrara.apps.carcare.R;
 import com.elrara.apps.carcare.config.UrlConfig;
 import com.elrara.apps.carcare.dialog.ConfirmDialog;
 import com.elrara.apps.carcare.holder.TitleBar;
-import com.elrara.libs.config.ConfigUtil;
+import com.elrara.libs.upgrade.UpgradeConfigLoader;
 import com.elrara.libs.login.AccountManager;
 import com.elrara.libs.rating.MarketRating;
 import com.elrara.libs.share.ShareBoard;
@@ -62,7 +62,7 @@ public class PersonalCenterActivity extends Activity {
     	TitleBar titlebar = new TitleBar(getWindow().getDecorView());
     	titlebar.getTitleView().setText("个人中心");
     	PersonalCenterClickListener listener = new PersonalCenterClickListener(this);
-    	titlebar.setBackListener(listener);
+    	titlebar.setOnBackClickListener(listener);
     	
     	findViewById(R.id.myCarPanel).setOnClickListener(listener);
     	
@@ -84,10 +84,10 @@ public class PersonalCenterActivity extends Activity {
     	if (null == shareHelper) {
 			shareHelper = new ShareBoard(PersonalCenterActivity.this, "");
 		}
-    	String imgUrl = ConfigUtil.getImageUrl(this, "http://s.appcdn.example/s1/65218dd2224a4bd6896cf33119abc0b8.png");
+    	String imgUrl = UpgradeConfigLoader.getAppIcon(this, "http://s.appcdn.example/s1/65218dd2224a4bd6896cf33119abc0b8.png");
     	String shareUrl = UrlConfig.downloadUrl;
     	QuickShare.share(shareHelper, "车保养就用专业的汽车保养助手", "汽车零件不知道何时更换？汽车保养助手为你提供更换提醒服务！", imgUrl, shareUrl);
-    	shareHelper.show();
+    	shareHelper.resetShare();
     }
     
     final void toggleRemind() {
@@ -96,7 +96,7 @@ public class PersonalCenterActivity extends Activity {
 
     private void updateUsername() {
         if(loginManager.isLoggedIn()) {
-            String username = loginManager.getAuth().getUsername();
+            String username = loginManager.getAuth().getPhone();
             if (TextUtils.isEmpty(username) || username.length() < 4) {
                 username = "用户";
             } else {
@@ -130,7 +130,7 @@ public class PersonalCenterActivity extends Activity {
     }
     
     private void updateOtherRow() {
-        List<String> channelNames = ConfigUtil.getChannelList(this);
+        List<String> channelNames = java.util.Arrays.asList(UpgradeConfigLoader.getAppWallHideVersions(this).split(","));
         String channelName = AppUtil.getChannel(this);
         boolean show = !channelNames.contains(channelName);
         
@@ -160,8 +160,8 @@ public class PersonalCenterActivity extends Activity {
     @Override
     protected void onDestroy() {
     	super.onDestroy();
-    	if (null != shareHelper && shareHelper.isShowing()) {
-    		shareHelper.dismiss();
+    	if (null != shareHelper && shareHelper.isSharing()) {
+    		shareHelper.startShare();
 		}
     }
     

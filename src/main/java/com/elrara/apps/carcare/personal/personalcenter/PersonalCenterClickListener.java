@@ -19,7 +19,7 @@ class PersonalCenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.titlebar_left:
+            case R.id.title_back_container:
                 owner.finish();
                 break;
 

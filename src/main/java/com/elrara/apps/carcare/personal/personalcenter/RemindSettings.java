@@ -3,7 +3,7 @@ package com.elrara.apps.carcare.personal.personalcenter;
 import android.app.Activity;
 
 import com.elrara.apps.carcare.R;
-import com.elrara.libs.http.HttpRequest;
+import com.elrara.libs.http.RequestBuilder;
 import com.elrara.libs.prefs.PreferenceStore;
 import com.vanchu.libs.common.ui.ToastUtil;
 import com.vanchu.libs.common.util.NetUtil;
@@ -18,7 +18,7 @@ class RemindSettings {
     }
 
     void saveRemindFlag(boolean isRemindEnabled) {
-        prefs.putBoolean("key_remind_flag", isRemindEnabled);
+        prefs.putBoolean2("key_remind_flag", isRemindEnabled);
     }
 
     boolean isRemindEnabled() {
@@ -37,7 +37,7 @@ class RemindSettings {
     }
 
     public void syncRemindSetting(final String flag, final RemindChangeListener changeListener) {
-        HttpRequest.create(activity, "/v1/setting_sync.json", new RemindSyncCallback(this, flag, changeListener))
+        RequestBuilder.create(activity, "/v1/setting_sync.json", new RemindSyncCallback(this, flag, changeListener))
                 .addParam("remind", flag).send();
     }
 }

@@ -2,9 +2,9 @@ package com.elrara.apps.carcare.personal.personalcenter;
 
 import org.json.JSONObject;
 
-import com.elrara.libs.http.HttpCallback;
+import com.elrara.libs.http.Callback;
 
-class RemindSyncCallback implements HttpCallback {
+class RemindSyncCallback implements Callback {
     final RemindSettings owner;
     final String value;
     final RemindChangeListener callback;

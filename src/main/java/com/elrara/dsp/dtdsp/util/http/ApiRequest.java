@@ -10,6 +10,7 @@ import com.elrara.dsp.dtdsp.util.LogUtil;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
+import cz.msebera.android.httpclient.conn.scheme.PlainSocketFactory;
 import cz.msebera.android.httpclient.conn.scheme.Scheme;
 import cz.msebera.android.httpclient.conn.scheme.SchemeRegistry;
 import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
@@ -19,6 +20,7 @@ import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -75,7 +77,7 @@ public class ApiRequest<T> {
 
     @SuppressWarnings("deprecation")
     private static SSLSocketFactory createSslSocketFactory(KeyStore keystore)
-            throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException {
+            throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
         SSLSocketFactory factory;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             factory = new SSLSocketFactory(keystore);
@@ -102,6 +104,7 @@ public class ApiRequest<T> {
             SchemeRegistry schemeRegistry = new SchemeRegistry();
             final SSLSocketFactory socketFactory = createSslSocketFactory(trustStore);
             schemeRegistry.register(new Scheme("https", socketFactory, 443));
+            schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
             client = new AsyncHttpClient(schemeRegistry);
             return true;
         } catch (Exception e) {
@@ -131,6 +134,6 @@ public class ApiRequest<T> {
         }
         LogUtil.log(ApiRequest.class.getSimpleName(), "send._url=" + this.url);
         addSignature();
-        client.a(this.url, this.params, new ResponseHandler(this));
+        client.get(this.url, this.params, new ResponseHandler(this));
     }
 }

@@ -1,4 +1,0 @@
-package com.elrara.apps.carcare;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package com.elrara.dsp.dtdsp;
-
-public final class R {
-}

@@ -1,0 +1,8 @@
+package com.elrara.dsp.dtdsp.render;
+
+public interface DspAdViewRenderCallback {
+
+    void onRenderSucc();
+
+    void onRenderFail();
+}

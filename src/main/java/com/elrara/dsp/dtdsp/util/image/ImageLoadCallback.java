@@ -1,0 +1,6 @@
+package com.elrara.dsp.dtdsp.util.image;
+
+public interface ImageLoadCallback {
+
+    void onImageLoaded();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent XG push SDK (XGPushRegisterResult): a result type only; no XG service on this host.
+package com.tencent.android.tpush;
+
+public class XGPushRegisterResult {
+}
