@@ -35,7 +35,7 @@ public class CarCareStateManager {
     }
 
     public synchronized void add(CarCareStateEntity entity) {
-        for (CarCareStateEntity carCareStateEntity : entities) {
+        for (CarCareStateEntity carCareStateEntity : getEntities()) {
             if (carCareStateEntity.equals(entity)) {
                 return;
             }

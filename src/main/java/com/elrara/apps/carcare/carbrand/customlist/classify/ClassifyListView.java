@@ -185,7 +185,7 @@ public class ClassifyListView extends ListView {
 	}
 
 	private float getClassificationHeight() {
-		return getHeight() - 2 * default_margin - viewParams.topMargin
+		return getMeasuredHeight() - 2 * default_margin - viewParams.topMargin
 				- viewParams.bottomMargin;
 	}
 
