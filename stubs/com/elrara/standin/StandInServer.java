@@ -1,7 +1,8 @@
 // Stand-in for the servers the app talks to, which can't be had here: the app's own API (/v1/*.json), the shared
 // /mobi/v1 API (splash and version config, active report, phone login) and the ad server (/v1/config, /v1/load,
 // /v1/report). It listens on 127.0.0.1, keeps real in-memory state (the ids it assigns, the codes it issues, what it
-// is sent) and serves the config and ads from stubs/standin-data.json. Every request is printed to stdout.
+// is sent) and serves the config and ads from stubs/standin-data.json, where {host} stands for its own address, and a
+// small generated PNG for any /static/ path. Every request is printed to stdout.
 package com.elrara.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,6 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -24,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 
@@ -52,11 +57,13 @@ public class StandInServer {
     }
 
     private StandInServer(String dataFile) throws IOException, JSONException {
-        data = new JSONObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
         String host = "127.0.0.1:" + server.getAddress().getPort();
+        String text = new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8);
+        data = new JSONObject(text.replace("{host}", "http://" + host));
+        server.createContext("/", this::handle);
+        server.createContext("/static/", this::image);
+        server.start();
         System.setProperty("carcare.host", host);
         System.setProperty("carcare.api.host", host);
         System.setProperty("carcare.ad.url", "http://" + host);
@@ -95,6 +102,17 @@ public class StandInServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
