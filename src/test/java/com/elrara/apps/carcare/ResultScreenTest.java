@@ -17,6 +17,7 @@ import com.elrara.apps.carcare.calcresult.CalculateResultActivity;
 import com.elrara.apps.carcare.care.item.CarCareItemEntity;
 import com.elrara.apps.carcare.care.state.CarCareStateEntity;
 import com.elrara.libs.config.ServerConfig;
+import com.elrara.libs.upgrade.UpgradeConfigLoader;
 import com.elrara.standin.StandInServer;
 
 import org.junit.BeforeClass;
@@ -83,9 +84,8 @@ public class ResultScreenTest {
     @Test
     public void shareSendsTheResultToWeixin() {
         // the start fetches the app config, which names the share image
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Net.await(() -> RuntimeEnvironment.getApplication().getSharedPreferences("dt_app_data", 0)
-                .getString("app_icon", "").contains("127.0.0.1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Net.await(() -> UpgradeConfigLoader.getAppIcon(main, "").contains("127.0.0.1"));
         CalculateResultActivity result = open(car("大众", 1.6f, 30000));
         result.findViewById(R.id.shareButton).performClick();
         choosePlatform("微信好友");
