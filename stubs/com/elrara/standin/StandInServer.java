@@ -34,7 +34,8 @@ public class StandInServer {
 
     private static StandInServer instance;
 
-    private final JSONObject data;
+    /** the config and ads served; a test may change them */
+    public final JSONObject data;
     private final Random random = new Random();
     private int nextId = 1;
 
