@@ -90,6 +90,18 @@ public class PersonalTest {
     }
 
     @Test
+    public void remindSwitchNeedsTheNetwork() {
+        PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) centre.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int syncs = server.requestsTo("/v1/setting_sync.json").size();
+        centre.findViewById(R.id.avatarView).performClick();
+        assertEquals("网络未连接，请检查网络", ShadowToast.getTextOfLatestToast());
+        Net.settle();
+        assertEquals(syncs, server.requestsTo("/v1/setting_sync.json").size());
+    }
+
+    @Test
     public void loginWithTheIssuedCodeThenLogout() {
         PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         assertEquals("未登录", text(centre, R.id.username));
