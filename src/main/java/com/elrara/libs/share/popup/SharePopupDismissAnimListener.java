@@ -1,22 +1,9 @@
 package com.elrara.libs.share.popup;
 
-import android.view.WindowManager;
-
-import com.nineoldandroids.animation.ValueAnimator;
-
-final class SharePopupDismissAnimListener implements ValueAnimator.AnimatorUpdateListener {
-
-	final SharePopup popup;
+// 与显示时相同：把动画值设为窗口透明度
+final class SharePopupDismissAnimListener extends SharePopupShowAnimListener {
 
 	SharePopupDismissAnimListener(SharePopup popup) {
-		this.popup = popup;
-	}
-
-	@Override
-	public void onAnimationUpdate(ValueAnimator animator) {
-		float alpha = (Float) animator.getAnimatedValue();
-		WindowManager.LayoutParams params = popup.activity.getWindow().getAttributes();
-		params.alpha = alpha;
-		popup.activity.getWindow().setAttributes(params);
+		super(popup);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import com.nineoldandroids.animation.ValueAnimator;
 
-final class SharePopupShowAnimListener implements ValueAnimator.AnimatorUpdateListener {
+class SharePopupShowAnimListener implements ValueAnimator.AnimatorUpdateListener {
 
 	final SharePopup popup;
 
