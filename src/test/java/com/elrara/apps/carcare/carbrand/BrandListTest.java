@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.elrara.apps.carcare.R;
 import com.elrara.apps.carcare.carbrand.customlist.classify.PinyinInitialTable;
+import com.elrara.standin.StandInServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandListTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
 
     @Test
     public void touchingALetterScrollsToItsFirstBrand() {
