@@ -130,7 +130,8 @@ public class ResultScreenTest {
     private static BrowserActivity openBrowser(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
                 .putExtra("title", "页面").putExtra("url", url);
-        return Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        // not made visible: the loading view's endless dot animation would keep a paused looper busy forever
+        return Robolectric.buildActivity(BrowserActivity.class, intent).create().start().resume().get();
     }
 
     private static String loadedUrl(BrowserActivity page) {
