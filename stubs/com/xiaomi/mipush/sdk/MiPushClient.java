@@ -1,7 +1,10 @@
 // Stand-in for the Xiaomi MiPush SDK (MiPushClient): no MiPush service on this host; aliases and topics are kept in memory.
+// registerPush answers as the SDK does: a RECEIVE_MESSAGE broadcast to this app with the extra "command" = "register",
+// which the stand-in PushMessageReceiver hands to onReceiveRegisterResult with result code 0.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +15,8 @@ public class MiPushClient {
     private static final List<String> topics = new ArrayList<String>();
 
     public static void registerPush(Context context, String appId, String appKey) {
+        context.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(context.getPackageName())
+                .putExtra("command", "register"));
     }
 
     public static List<String> getAllAlias(Context context) {

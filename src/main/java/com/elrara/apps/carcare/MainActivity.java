@@ -41,10 +41,12 @@ public class MainActivity extends PushJumpHandleActivity {
         inputController = creator == null ? new CarCareInputController(mainView)
                 : new CarCareInputController(mainView, creator);
 
-        UpgradeGate.checkUpgrade(this, "1005", "1");
-        new AppStatistics().reportOpenApp(this, "1005", "1");
-        MiuiInfoUploader.uploadDeviceInfo(this);
-        PushActivateUtil.saveLastActivateTime(this, System.currentTimeMillis());
+        if (savedInstanceState == null) { // 旋转等重建时不再重复启动检查和上报
+            UpgradeGate.checkUpgrade(this, "1005", "1");
+            new AppStatistics().reportOpenApp(this, "1005", "1");
+            MiuiInfoUploader.uploadDeviceInfo(this);
+            PushActivateUtil.saveLastActivateTime(this, System.currentTimeMillis());
+        }
     }
 
     @Override

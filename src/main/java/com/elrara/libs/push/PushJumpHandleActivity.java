@@ -18,7 +18,7 @@ public abstract class PushJumpHandleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        intent = getIntent();
+        intent = savedInstanceState == null ? getIntent() : null;
     }
 
     @Override

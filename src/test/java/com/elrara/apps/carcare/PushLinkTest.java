@@ -23,6 +23,8 @@ import com.elrara.apps.carcare.push.PushActivateUtil;
 import com.elrara.libs.push.PushJumpService;
 import com.elrara.libs.upgrade.UpgradeGate;
 import com.elrara.standin.StandInServer;
+import com.vanchu.libs.common.util.DeviceUtil;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -32,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Push messages, deep links, the upgrade check, downloads and the start-up reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +75,28 @@ public class PushLinkTest {
         Intent jump = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), jump.getComponent().getClassName());
 
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, jump).setup().get();
-        Intent page = shadowOf(opened).getNextStartedActivity();
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, jump).setup();
+        Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("活动", page.getStringExtra("title"));
         assertEquals("/promo.html", page.getStringExtra("url"));
+
+        // a rotation neither follows the link again nor asks for the version again
+        Net.settle();
+        int checks = server.requestsTo("/mobi/v1/config/latest.json").size();
+        opened.recreate();
+        Net.settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(checks, server.requestsTo("/mobi/v1/config/latest.json").size());
+    }
+
+    @Test
+    public void miuiStartRegistersTheDeviceAliasAndTheVersionAndChannelTopics() {
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V14");
+        ((CarCareApplication) app).onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(DeviceUtil.getDeviceId(app)), MiPushClient.getAllAlias(app));
+        assertTrue(MiPushClient.getAllTopic(app).containsAll(Arrays.asList("VERSION_1", "CHANNEL_official")));
     }
 
     @Test
