@@ -19,6 +19,7 @@ import com.elrara.dsp.dtdsp.dt.DtNativeAdCache;
 import com.elrara.dsp.dtdsp.util.h5.DspH5Activity;
 import com.elrara.standin.StandInServer;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,6 +74,29 @@ public class AdTest {
     }
 
     @Test
+    public void iconAdSlotWithNoAdCachedShowsOneWhenTheAdsArrive() throws Exception {
+        DtNativeAdCache cache = DtNativeAdCache.getInstance(app);
+        JSONArray ads = server.data.getJSONArray("ads");
+        MainActivity main;
+        try {
+            server.data.put("ads", new JSONArray());
+            while (cache.getNativeAd(DspAdConfigCenter.AD_DATA_TYPE_ICON_DESC) != null) {
+            }
+            Net.settle();
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Net.settle();
+            assertEquals(View.GONE, main.findViewById(R.id.layout_dsp).getVisibility());
+        } finally {
+            server.data.put("ads", ads);
+        }
+        int reports = server.requestsTo("/v1/report").size();
+        cache.loadAds(DspAdConfigCenter.AD_DATA_TYPE_ICON_DESC);
+        Net.await(() -> main.findViewById(R.id.layout_dsp).getVisibility() == View.VISIBLE);
+        String id = adId(1, ((TextView) main.findViewById(R.id.dt_icon_desc_title_txt)).getText().toString());
+        Net.await(() -> reported("show", id, reports));
+    }
+
+    @Test
     public void resultScreenShowsABanner() {
         Intent intent = new Intent(app, CalculateResultActivity.class).putExtra("intent_key_entity",
                 new CarCareStateEntity("大众", 1000000L, 2000000L, new ArrayList<>(), 100, 1.6f));
@@ -119,7 +143,12 @@ public class AdTest {
     }
 
     private static boolean reported(String action, String id) {
-        for (String request : server.requestsTo("/v1/report")) {
+        return reported(action, id, 0);
+    }
+
+    private static boolean reported(String action, String id, int after) {
+        List<String> requests = server.requestsTo("/v1/report");
+        for (String request : requests.subList(after, requests.size())) {
             if (request.contains("action=" + action) && (request + "&").contains("&id=" + id + "&")) {
                 return true;
             }

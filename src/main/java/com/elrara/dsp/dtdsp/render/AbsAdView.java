@@ -14,10 +14,16 @@ import com.elrara.dsp.dtdsp.config.AdConfig;
 import com.elrara.dsp.dtdsp.manager.BannerManager;
 import com.elrara.dsp.dtdsp.manager.NativeManager;
 
+import java.util.Observable;
+import java.util.Observer;
+
 /**
- * 广告视图基类：取出本视图类型的一条广告并展示，没有广告时隐藏
+ * 广告视图基类：取出本视图类型的一条广告并展示，没有广告时隐藏，等广告来源有新数据时再展示
  */
-public abstract class AbsAdView<T extends AbsAdEntity> extends FrameLayout {
+public abstract class AbsAdView<T extends AbsAdEntity> extends FrameLayout implements Observer {
+
+    private int position;
+    private DspAdViewRenderCallback callback;
 
     public AbsAdView(Context context) {
         super(context);
@@ -60,6 +66,9 @@ public abstract class AbsAdView<T extends AbsAdEntity> extends FrameLayout {
         }
         AbsAdEntity entity = manager.getAdEntity(getAdDataType());
         if (entity == null) {
+            this.position = position;
+            this.callback = callback;
+            manager.sourceProxy.addObserver(this);
             setVisibility(GONE);
             if (callback != null) {
                 callback.onRenderFail();
@@ -71,6 +80,18 @@ public abstract class AbsAdView<T extends AbsAdEntity> extends FrameLayout {
                 callback.onRenderSucc();
             }
         }
+    }
+
+    // 广告来源有新数据：不再等待，在主线程重新展示
+    @Override
+    public void update(Observable source, Object data) {
+        source.deleteObserver(this);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                render(position, callback);
+            }
+        });
     }
 
     protected abstract int getAdDataType();

@@ -2,6 +2,8 @@ package com.elrara.dsp.dtdsp.render;
 
 import com.elrara.dsp.dtdsp.baseEntity.AbsAdEntity;
 
+import java.util.Observer;
+
 /**
  * 按配置的广告来源取广告
  */
@@ -21,6 +23,12 @@ public abstract class AdSourceRender {
 
         public AbsAdEntity getEntity(int dataType) {
             return source == null ? null : source.getAd(dataType);
+        }
+
+        public void addObserver(Observer observer) {
+            if (source != null) {
+                source.addObserver(observer);
+            }
         }
     }
 }
