@@ -2,7 +2,7 @@
 // /mobi/v1 API (splash and version config, active report, phone login) and the ad server (/v1/config, /v1/load,
 // /v1/report). It listens on 127.0.0.1, keeps real in-memory state (the ids it assigns, the codes it issues, what it
 // is sent) and serves the config and ads from stubs/standin-data.json, where {host} stands for its own address, and a
-// small generated PNG for any /static/ path. Every request is printed to stdout.
+// small generated PNG for any /static/ or /s1/ path. Every request is printed to stdout.
 package com.elrara.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -64,10 +64,12 @@ public class StandInServer {
         data = new JSONObject(text.replace("{host}", "http://" + host));
         server.createContext("/", this::handle);
         server.createContext("/static/", this::image);
+        server.createContext("/s1/", this::image);
         server.start();
         System.setProperty("carcare.host", host);
         System.setProperty("carcare.api.host", host);
         System.setProperty("carcare.ad.url", "http://" + host);
+        System.setProperty("carcare.static.host", host);
         System.out.println("[stand-in] listening on " + host);
     }
 

@@ -110,6 +110,13 @@ public class ResultScreenTest {
         choosePlatform("QQ好友");
         String sent = shared("qq").get(0);
         assertTrue(sent, sent.contains("title=轮胎多久该换？ summary=汽车保养助手，帮你算算爱车该保养什么 url=" + url + "?id=sharePage"));
+
+        // WeChat loads the share image first
+        help.findViewById(R.id.reloadButton).performClick();
+        choosePlatform("微信好友");
+        Net.await(() -> shared("weixin").size() > 0);
+        sent = shared("weixin").get(0);
+        assertTrue(sent, sent.contains("title=轮胎多久该换？ summary=汽车保养助手，帮你算算爱车该保养什么 url=" + url + "?id=sharePage thumb=true"));
     }
 
     @Test

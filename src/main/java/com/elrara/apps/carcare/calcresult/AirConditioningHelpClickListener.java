@@ -18,6 +18,6 @@ class AirConditioningHelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String title = activity.getResources().getString(R.string.care_air_conditioning);
         String url = ServerConfig.baseUrl + "/air_conditioning_filter.html";
-        HelpActivity.start(activity, title, "http://static.example/s1/c81d19082de44bf28093a5be4ee1658b.jpg", url);
+        HelpActivity.start(activity, title, ServerConfig.staticUrl + "/s1/c81d19082de44bf28093a5be4ee1658b.jpg", url);
     }
 }

@@ -18,6 +18,6 @@ class AirFilterHelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String title = activity.getResources().getString(R.string.care_air_filter);
         String url = ServerConfig.baseUrl + "/air_filter.html";
-        HelpActivity.start(activity, title, "http://static.example/s1/966af9b1030142d798ef8fdfe06ddbe3.jpg", url);
+        HelpActivity.start(activity, title, ServerConfig.staticUrl + "/s1/966af9b1030142d798ef8fdfe06ddbe3.jpg", url);
     }
 }

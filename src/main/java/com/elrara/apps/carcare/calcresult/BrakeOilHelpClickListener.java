@@ -18,6 +18,6 @@ class BrakeOilHelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String title = activity.getResources().getString(R.string.care_brake_oil);
         String url = ServerConfig.baseUrl + "/brake_oil.html";
-        HelpActivity.start(activity, title, "http://static.example/s1/a6eba0b42a6f4bb2bfc68959d7752041.jpg", url);
+        HelpActivity.start(activity, title, ServerConfig.staticUrl + "/s1/a6eba0b42a6f4bb2bfc68959d7752041.jpg", url);
     }
 }

@@ -18,6 +18,6 @@ class OilFilterHelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String title = activity.getResources().getString(R.string.care_oil_filter);
         String url = ServerConfig.baseUrl + "/oil_filter.html";
-        HelpActivity.start(activity, title, "http://static.example/s1/b74f05ca0c644d4f8bb6d23c554ab6e0.jpg", url);
+        HelpActivity.start(activity, title, ServerConfig.staticUrl + "/s1/b74f05ca0c644d4f8bb6d23c554ab6e0.jpg", url);
     }
 }

@@ -18,6 +18,6 @@ class OilHelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String title = activity.getResources().getString(R.string.oil_consumption);
         String url = ServerConfig.baseUrl + "/oil_consumption.html";
-        HelpActivity.start(activity, title, "http://static.example/s1/ae0058c4c8914787a06d97161cce51d3.jpg", url);
+        HelpActivity.start(activity, title, ServerConfig.staticUrl + "/s1/ae0058c4c8914787a06d97161cce51d3.jpg", url);
     }
 }

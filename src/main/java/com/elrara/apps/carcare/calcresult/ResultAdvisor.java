@@ -98,7 +98,7 @@ public class ResultAdvisor {
     void share(ShareBoard shareDialog, CalcResultEntity result) {
         QuickShare.share(shareDialog, getShareTitle(),
                 activity.getResources().getString(R.string.share_content),
-                UpgradeConfigLoader.getAppIcon(activity, "http://static.example/s1/65218dd2224a4bd6896cf33119abc0b8.png"),
+                UpgradeConfigLoader.getAppIcon(activity, ServerConfig.staticUrl + "/s1/65218dd2224a4bd6896cf33119abc0b8.png"),
                 ServerConfig.baseUrl + "/share_page.html?param=" + buildShareParams(result));
         shareDialog.resetShare();
     }

@@ -18,6 +18,6 @@ class TireHelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String title = activity.getResources().getString(R.string.tire);
         String url = ServerConfig.baseUrl + "/automobile_tire.html";
-        HelpActivity.start(activity, title, "http://static.example/s1/23190986e5f94fabb930d89d052035c2.jpg", url);
+        HelpActivity.start(activity, title, ServerConfig.staticUrl + "/s1/23190986e5f94fabb930d89d052035c2.jpg", url);
     }
 }
