@@ -6,6 +6,8 @@ import com.elrara.libs.upgrade.UpgradeConfigLoader;
 import com.elrara.libs.prefs.AppPreferences;
 import com.vanchu.libs.common.util.AppInfo;
 
+import java.util.Arrays;
+
 public class MarketRating {
 	
 	public static void checkAndShowRating(Activity activity, int maxCallCount){
@@ -27,7 +29,7 @@ public class MarketRating {
 	}
 	
 	public static boolean shouldShowRating(Activity activity){
-		return !java.util.Arrays.asList(UpgradeConfigLoader.getMarketRatingHideVersions(activity).split(",")).contains(AppInfo.getVersionName(activity));
+		return !Arrays.asList(UpgradeConfigLoader.getMarketRatingHideVersions(activity).split(",")).contains(AppInfo.getVersionName(activity));
 	}
 	
 	public static boolean showRatingDialog(Activity activity){

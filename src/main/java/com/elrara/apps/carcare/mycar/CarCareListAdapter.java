@@ -32,8 +32,16 @@ class CarCareListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CarCareItemView itemView = new CarCareItemView(parent);
+        CarCareItemView itemView = null;
+        if (convertView == null) {
+            itemView = new CarCareItemView(parent);
+            convertView = itemView.getView();
+            convertView.setTag(itemView);
+        } else {
+            itemView = (CarCareItemView) convertView.getTag();
+        }
+
         itemView.bind(entities.get(position));
-        return itemView.getView();
+        return convertView;
     }
 }

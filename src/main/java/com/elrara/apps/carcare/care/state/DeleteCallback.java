@@ -4,7 +4,7 @@ import com.elrara.libs.http.Callback;
 
 import org.json.JSONObject;
 
-class DeleteCallback implements Callback {
+class DeleteCallback implements Callback<Object> {
     final CarCareStateManager manager;
     final CarCareStateEntity entity;
 

@@ -5,7 +5,7 @@ import com.elrara.libs.http.Callback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SaveCallback implements Callback {
+class SaveCallback implements Callback<Object> {
     final CarCareStateManager manager;
     final CarCareStateEntity entity;
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import com.elrara.apps.carcare.R;
@@ -130,7 +131,7 @@ public class PersonalCenterActivity extends Activity {
     }
     
     private void updateOtherRow() {
-        List<String> channelNames = java.util.Arrays.asList(UpgradeConfigLoader.getAppWallHideVersions(this).split(","));
+        List<String> channelNames = Arrays.asList(UpgradeConfigLoader.getAppWallHideVersions(this).split(","));
         String channelName = AppUtil.getChannel(this);
         boolean show = !channelNames.contains(channelName);
         

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import com.elrara.libs.http.Callback;
 
-class RemindSyncCallback implements Callback {
+class RemindSyncCallback implements Callback<Object> {
     final RemindSettings owner;
     final String value;
     final RemindChangeListener callback;
