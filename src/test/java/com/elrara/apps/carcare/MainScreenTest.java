@@ -18,9 +18,11 @@ import android.widget.TextView;
 
 import com.elrara.apps.carcare.calcresult.CalculateResultActivity;
 import com.elrara.apps.carcare.carbrand.CarBrandListActivity;
+import com.elrara.apps.carcare.care.datepicker.DatePickerPopup;
 import com.elrara.apps.carcare.care.item.SelectCareItemsActivity;
 import com.elrara.apps.carcare.care.state.CarCareStateEntity;
 import com.elrara.apps.carcare.care.state.CarCareStateManager;
+import com.elrara.apps.carcare.d.DateUtil;
 import com.elrara.standin.StandInServer;
 import com.vanchu.libs.common.ui.wheel.WheelView;
 
@@ -132,6 +134,16 @@ public class MainScreenTest {
         main.findViewById(R.id.title_back_container).performClick();
         assertEquals("com.elrara.apps.carcare.personal.personalcenter.PersonalCenterActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pickerKeepsTheMonthWhenTheYearChanges() {
+        DatePickerPopup picker = new DatePickerPopup(main, DateUtil.parseDate("2015-05-01"), System.currentTimeMillis());
+        long[] picked = new long[1];
+        picker.show(2015, 7, time -> picked[0] = time);
+        ((WheelView) picker.getContentView().findViewById(R.id.date_year)).setCurrentItem(1);
+        picker.getContentView().findViewById(R.id.date_confirm).performClick();
+        assertEquals("2016年7月", DateUtil.formatYearMonth(picked[0]));
     }
 
     private String text(int id) {

@@ -18,6 +18,6 @@ class BrandLoadTask implements Runnable {
     public void run() {
         repository.loadFromAsset(context);
         repository.loading = false;
-        handler.sendEmptyMessage(0);
+        repository.handler.sendEmptyMessage(0);
     }
 }

@@ -17,6 +17,7 @@ public class BrandRepository {
 
 	private static BrandRepository instance;
 	boolean loading = false;
+	Handler handler;
 
 	public static synchronized BrandRepository getInstance() {
 		if (instance == null) {
@@ -35,7 +36,7 @@ public class BrandRepository {
 			listener.onBrandsLoaded(brands);
 			return;
 		}
-		Handler handler = new BrandLoadHandler(this, listener);
+		handler = new BrandLoadHandler(this, listener);
 		if (!loading) {
 			loading = true;
 			new Thread(new BrandLoadTask(this, context, handler)).start();

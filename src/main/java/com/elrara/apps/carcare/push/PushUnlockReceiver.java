@@ -13,7 +13,7 @@ public class PushUnlockReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        if (Intent.ACTION_USER_PRESENT.endsWith(action) && PushActivateUtil.shouldActivate(context)) {
+        if (Intent.ACTION_USER_PRESENT.equals(action) && PushActivateUtil.shouldActivate(context)) {
             sendUnlockPush(context);
         }
     }

@@ -104,6 +104,8 @@ public class DatePickerPopup extends PopupWindow {
         int startYear = DateUtil.getYear(beginTime);
         int endYear = DateUtil.getYear(endTime);
 
+        int currentMonth = getSelectedMonth();
+
         startMonth = DateUtil.getMonth(beginTime);
         int endMonth = DateUtil.getMonth(endTime);
 
@@ -113,8 +115,6 @@ public class DatePickerPopup extends PopupWindow {
         endMonth = endYear == selectYear ? endMonth : 12;
 
         yearWheel.setAdapter(new SimpleNumericWheelAdapter(startYear, endYear));
-
-        int currentMonth = getSelectedMonth();
 
         monthWheel.setAdapter(new NumericWheelAdapter(startMonth, endMonth));
 

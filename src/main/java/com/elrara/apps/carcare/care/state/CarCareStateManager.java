@@ -48,7 +48,11 @@ public class CarCareStateManager {
         CarCareStateEntity entity = entities.get(index);
         entities.remove(entity);
         entity.setHasRemoved(true);
-        delete(context, entity);
+        if (TextUtils.isEmpty(entity.getServerId())) {
+            cache.remove(entity);
+        } else {
+            delete(context, entity);
+        }
         cache.save();
     }
 

@@ -9,7 +9,7 @@ import com.vanchu.libs.common.ui.ToastUtil;
 import com.vanchu.libs.common.util.NetUtil;
 
 class RemindSettings {
-    private Activity activity;
+    Activity activity;
     private PreferenceStore prefs;
 
     RemindSettings(Activity activity) {

@@ -3,6 +3,7 @@ package com.elrara.apps.carcare.personal.personalcenter;
 import org.json.JSONObject;
 
 import com.elrara.libs.http.Callback;
+import com.vanchu.libs.common.ui.ToastUtil;
 
 class RemindSyncCallback implements Callback<Object> {
     final RemindSettings owner;
@@ -31,5 +32,6 @@ class RemindSyncCallback implements Callback<Object> {
 
     @Override
     public void onError(int errno, String errmsg) {
+        ToastUtil.show(owner.activity, errmsg);
     }
 }

@@ -85,7 +85,7 @@ public class ClassifyListActivity extends BaseActivity {
 		tipView.setMinHeight(viewHeightWidth);
 		tipView.setMaxHeight(viewHeightWidth);
 		tipView.setMinWidth(viewHeightWidth);
-		tipView.setMaxHeight(viewHeightWidth);
+		tipView.setMaxWidth(viewHeightWidth);
 		tipView.setGravity(Gravity.CENTER);
 		tipView.setVisibility(View.INVISIBLE);
 	}
