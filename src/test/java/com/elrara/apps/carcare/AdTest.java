@@ -1,11 +1,14 @@
 package com.elrara.apps.carcare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -27,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -83,6 +88,9 @@ public class AdTest {
             while (cache.getNativeAd(DspAdConfigCenter.AD_DATA_TYPE_ICON_DESC) != null) {
             }
             Net.settle();
+            int waiting = cache.countObservers();
+            Robolectric.buildActivity(MainActivity.class).setup().destroy();
+            assertEquals("a closed screen's slot no longer waits", waiting, cache.countObservers());
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
             Net.settle();
             assertEquals(View.GONE, main.findViewById(R.id.layout_dsp).getVisibility());
@@ -117,12 +125,33 @@ public class AdTest {
         String link = adField(id, "link");
         assertEquals(link, landing.getStringExtra("url"));
         DspH5Activity page = Robolectric.buildActivity(DspH5Activity.class, landing).setup().get();
-        assertEquals(link, shadowOf((WebView) page.findViewById(R.id.dt_h5_webview)).getLastLoadedUrl());
+        WebView web = (WebView) page.findViewById(R.id.dt_h5_webview);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
         Net.await(() -> reported("click", id));
+
+        // the page's script asks for an action sheet from the bridge thread; the choice goes back to the page
+        Object bridge = shadowOf(web).getJavascriptInterface("Life");
+        Method sheet = bridge.getClass().getMethod("ShowActionSheet", String.class, int.class);
+        sheet.setAccessible(true);
+        Thread script = new Thread(() -> {
+            try {
+                sheet.invoke(bridge, "{\"title\":\"下载\",\"options\":[\"确定\",\"取消\"]}", 7);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        shadowOf(dialog).clickOnItem(1);
+        assertEquals("javascript:NativeBridge.returnFromNative(7,{\"index\":\"1\"})", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void takingAnAdTopsUpTheCacheWithASignedRequest() throws Exception {
+        assertNull(DtNativeAdCache.getInstance(app).getNativeAd(10));
         int loads = loadsOfType(3);
         DtNativeAdCache.getInstance(app).getNativeAd(DspAdConfigCenter.AD_DATA_TYPE_MESSAGE);
         Net.await(() -> loadsOfType(3) > loads);

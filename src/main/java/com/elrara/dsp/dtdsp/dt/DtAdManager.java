@@ -40,4 +40,9 @@ public class DtAdManager extends NativeAdRender {
     public void addObserver(Observer observer) {
         DtNativeAdCache.getInstance(context).addObserver(observer);
     }
+
+    @Override
+    public void deleteObserver(Observer observer) {
+        DtNativeAdCache.getInstance(context).deleteObserver(observer);
+    }
 }

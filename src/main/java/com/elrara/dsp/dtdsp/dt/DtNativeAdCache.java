@@ -74,7 +74,7 @@ public class DtNativeAdCache extends NativeAdRender {
     }
 
     private void requestAds(int viewType, int loadLimit) {
-        if (loadingFlags.get(viewType)) {
+        if (loadingFlags.get(viewType, true)) { // 未配置的类型不加载
             return;
         }
         loadingFlags.put(viewType, true);

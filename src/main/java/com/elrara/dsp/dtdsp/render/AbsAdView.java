@@ -24,6 +24,7 @@ public abstract class AbsAdView<T extends AbsAdEntity> extends FrameLayout imple
 
     private int position;
     private DspAdViewRenderCallback callback;
+    private AdSourceRender.SourceProxy waitingSource;
 
     public AbsAdView(Context context) {
         super(context);
@@ -68,12 +69,14 @@ public abstract class AbsAdView<T extends AbsAdEntity> extends FrameLayout imple
         if (entity == null) {
             this.position = position;
             this.callback = callback;
+            waitingSource = manager.sourceProxy;
             manager.sourceProxy.addObserver(this);
             setVisibility(GONE);
             if (callback != null) {
                 callback.onRenderFail();
             }
         } else {
+            waitingSource = null;
             setVisibility(VISIBLE);
             onRender((T) entity);
             if (callback != null) {
@@ -92,6 +95,23 @@ public abstract class AbsAdView<T extends AbsAdEntity> extends FrameLayout imple
                 render(position, callback);
             }
         });
+    }
+
+    // 离开窗口时不再等待，免得广告来源一直持有本视图和它的Activity；回到窗口时继续等待
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (waitingSource != null) {
+            waitingSource.addObserver(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (waitingSource != null) {
+            waitingSource.deleteObserver(this);
+        }
     }
 
     protected abstract int getAdDataType();

@@ -30,5 +30,11 @@ public abstract class AdSourceRender {
                 source.addObserver(observer);
             }
         }
+
+        public void deleteObserver(Observer observer) {
+            if (source != null) {
+                source.deleteObserver(observer);
+            }
+        }
     }
 }

@@ -40,7 +40,7 @@ class AllJavaScriptInterface {
         if(map != null && !map.isEmpty()) {
             json = "{";
             for(Object key:map.keySet()) {
-                json += "\"" + key + "\":\"" + map.get(key) + "\",";
+                json += JSONObject.quote(String.valueOf(key)) + ":" + JSONObject.quote(map.get(key)) + ",";
             }
             json = json.substring(0, json.length() - 1);
             json += "}";
@@ -51,42 +51,42 @@ class AllJavaScriptInterface {
     @JavascriptInterface
     public void ControleBack(String data, int callbackid) {
         LogUtil.info(TAG, "call ControleBack:" + data);
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new ControlBackRunnable(this, data));
     }
 
     @JavascriptInterface
     public void Download(String data, int callbackid) {
         LogUtil.info(TAG, "call Download:" + data);
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new ShareRunnable(this, data));
     }
 
     @JavascriptInterface
     public void GoBack(String data, int callbackid) {
         LogUtil.info(TAG, "call finishActivity");
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new FinishRunnable(this));
     }
 
     @JavascriptInterface
     public void HideRefresh(String data, int callbackid) {
         LogUtil.info(TAG, "call HideRefresh:" + data);
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new HideRefreshRunnable(this));
     }
 
     @JavascriptInterface
     public void HintDialog(String data, int callbackid) {
         LogUtil.info(TAG, "call hintDialog");
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new ConfirmDialogRunnable(this, data, callbackid));
     }
 
     @JavascriptInterface
     public void MakeToast(String data, int callbackid) {
         LogUtil.info(TAG, "called tipShow,data:" + data);
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new ToastRunnable(this, data));
     }
 
@@ -108,8 +108,14 @@ class AllJavaScriptInterface {
                     subNames[i] = items.get(i).toString();
                 }
                 builder.setItems(subNames, new ItemClickListener(this, callbackid));
-                AlertDialog dlg = builder.create();
-                dlg.show();
+                // 对话框在主线程创建和显示
+                _handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        AlertDialog dlg = builder.create();
+                        dlg.show();
+                    }
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -119,14 +125,14 @@ class AllJavaScriptInterface {
     @JavascriptInterface
     public void ShowDatePickerDialog(String data, int callbackid) {
         LogUtil.info(TAG, "called showTimePickerDialog ");
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new DatePickerRunnable(this, callbackid));
     }
 
     @JavascriptInterface
     public void ToggleLoading(String data, int callbackid) {
         LogUtil.info(TAG, "call ToggleLoading" + _activity);
-        Handler winHandler = new Handler();
+        Handler winHandler = _handler;
         winHandler.post(new ToggleLoadingRunnable(this));
     }
 }

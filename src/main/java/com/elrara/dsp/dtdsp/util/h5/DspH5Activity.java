@@ -192,6 +192,7 @@ public class DspH5Activity extends Activity implements View.OnClickListener {
 		super.onDestroy();
 		if (webView != null) {
 			webView.stopLoading();
+			webView.destroy();
 		}
 	}
 
