@@ -116,7 +116,7 @@ class CacheEntry {
 
         JSONObject object = new JSONObject(jsonData);
 
-        String version = object.getString("v");
+        String version = object.optString("v", null);
         long expiry = object.getLong("ep");
         long writeTime = object.getLong("tt");
         long updateTime = object.getLong("ut");

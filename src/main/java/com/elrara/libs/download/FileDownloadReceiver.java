@@ -54,6 +54,7 @@ public class FileDownloadReceiver extends BroadcastReceiver {
             		filePathString = "";
             	}
             }
+            cursor.close();
 
             SharedPreferences.Editor editor = DownloadPrefs.getEditor(context);
             editor.remove("download_id_" + downloadId);

@@ -30,8 +30,8 @@ public abstract class H5Activity extends BaseActivity {
     
     final static String TAG = H5Activity.class.getSimpleName();
     
-    protected static String url = null;
-    protected static String title = null;
+    protected String url = null;
+    protected String title = null;
     
     WebView webView;
     WebViewConfigurator webHelper;

@@ -22,12 +22,12 @@ class H5ChromeClient extends WebChromeClient {
         if (newProgress == 100) {
             if (!activity.pageError) {
                 Logger.log(H5Activity.TAG, "progress 100, showDataView");
-                if (TextUtils.isEmpty(H5Activity.title)) {
+                if (TextUtils.isEmpty(activity.title)) {
                     String receivedTitle = webView.getTitle();
                     if (receivedTitle != null && !receivedTitle.contains(".com")) {
-                        H5Activity.title = receivedTitle;
+                        activity.title = receivedTitle;
                     }
-                    activity.titleText.setText(H5Activity.title);
+                    activity.titleText.setText(activity.title);
                 }
                 activity.showWebView();
             } else {

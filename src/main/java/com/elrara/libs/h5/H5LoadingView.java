@@ -120,7 +120,7 @@ public class H5LoadingView extends RelativeLayout  {
         this.loadingDescText.setText(this.loadingText);
         
         //没有图像，就不更新图像
-        if(this.errorDrawable != 0) {
+        if(this.loadingDrawable != 0) {
             this.tipsImage.setImageResource(this.loadingDrawable);
         }
         

@@ -167,7 +167,7 @@ public class ImageLoaderUtils {
 
 	public static String toWebpUrl(String url) {
 		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && !(url.contains(".gif") || url.contains("webp"))) {
-			url += "?imageView2/0/format/webp";
+			url += (url.contains("?") ? "&" : "?") + "imageView2/0/format/webp";
 		}
 
 		return url;

@@ -123,10 +123,11 @@ public class LoginView extends RelativeLayout {
             return;
         }
 
-        this.registeredPhone = this.phoneEdit.getText().toString().trim();
-        if(!this.isValidPhone(this.registeredPhone)) {
+        String phone = this.phoneEdit.getText().toString().trim();
+        if(!this.isValidPhone(phone)) {
             return;
         }
+        this.registeredPhone = phone;
 
         InputMethodUtil.hideSoftInput((Activity)this.getContext());
 

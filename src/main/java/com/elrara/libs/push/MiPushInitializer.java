@@ -16,8 +16,8 @@ public class MiPushInitializer {
     private static final String TAG = MiPushInitializer.class.getSimpleName();
 
     public static String getMetaData(Context context, String name){
-        String metaData = String.valueOf(AppUtil.getMetaData(context, name));
-        return metaData == null ? "" : metaData;
+        Object metaData = AppUtil.getMetaData(context, name);
+        return metaData == null ? "" : String.valueOf(metaData);
     }
 
     /**

@@ -21,7 +21,7 @@ public class MarketRating {
 		int callCount = AppPreferences.getInstance(activity).getInt("key_market_rating_count", 0);
 		if(callCount < maxCallCount){
 			callCount++;
-			if(callCount == (maxCallCount - 1)){
+			if(callCount == maxCallCount){
 				showRatingDialog(activity);
 			}
 			AppPreferences.getInstance(activity).putInt("key_market_rating_count", callCount);
