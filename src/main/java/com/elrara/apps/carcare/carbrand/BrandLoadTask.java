@@ -1,17 +1,14 @@
 package com.elrara.apps.carcare.carbrand;
 
 import android.content.Context;
-import android.os.Handler;
 
 class BrandLoadTask implements Runnable {
     final BrandRepository repository;
     final Context context;
-    final Handler handler;
 
-    BrandLoadTask(BrandRepository repository, Context context, Handler handler) {
+    BrandLoadTask(BrandRepository repository, Context context) {
         this.repository = repository;
         this.context = context;
-        this.handler = handler;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class BrandRepository {
 		handler = new BrandLoadHandler(this, listener);
 		if (!loading) {
 			loading = true;
-			new Thread(new BrandLoadTask(this, context, handler)).start();
+			new Thread(new BrandLoadTask(this, context)).start();
 		}
 	}
 
