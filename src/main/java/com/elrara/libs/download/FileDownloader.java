@@ -112,7 +112,7 @@ public class FileDownloader {
 	
 	
 	public static void openUrlInBrowser(Context context, String url){
-		if(!url.startsWith("http://")){
+		if(!url.startsWith("http://") && !url.startsWith("https://")){
 			return;
 		}
 		Intent intent; 

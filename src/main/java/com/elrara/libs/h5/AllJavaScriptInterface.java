@@ -102,7 +102,7 @@ public class AllJavaScriptInterface {
             result = "{";
             Set set = map.keySet();
             for (Object key : set) {
-                result += "\"" + key + "\":\"" + (String)map.get(key) + "\",";
+                result += JSONObject.quote(String.valueOf(key)) + ":" + JSONObject.quote((String)map.get(key)) + ",";
             }
             result = result.substring(0, result.length()-1);
             result += "}";

@@ -15,6 +15,7 @@ class BackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!NetUtil.isConnected(activity) && activity.webView.getVisibility() == View.GONE) {
             activity.finish();
+            return;
         }
         if (!activity.allowNativeBack) {
             activity.webView.loadUrl("javascript:App.TriggerBack()");

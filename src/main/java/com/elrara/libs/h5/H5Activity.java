@@ -233,6 +233,7 @@ public abstract class H5Activity extends BaseActivity {
        
         if(webView != null) {
             webView.stopLoading();
+            webView.destroy();
         }
         this.hideLoading();
     }

@@ -21,7 +21,7 @@ class SplashHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			if (activity.autoJump) {
+			if (activity.autoJump && !activity.destroyed) {
 				Intent intent = new Intent(activity, activity.getMainActivityClass());
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				activity.startActivity(intent);
