@@ -123,20 +123,20 @@ public class CalculateResultActivity extends BaseActivity {
 
 
     private void fillResults() {
-        resultEntity.setVolume(oilWearCalculator.getOilWear());
-        resultEntity.setBrand(advisor.getTimeStatus());
-        resultEntity.setModel(advisor.getMileageStatus(1001, 5000, 5));
-        resultEntity.setSeries(advisor.getMileageStatus(1002, 10000, 12));
-        resultEntity.setEngineCode(advisor.getMileageStatus(1003, 40000, 18));
-        resultEntity.setRemark(advisor.getMileageStatus(1004, 8000, 12));
+        resultEntity.setOilWear(oilWearCalculator.getOilWear());
+        resultEntity.setTireStatus(advisor.getTireStatus());
+        resultEntity.setOilFilterStatus(advisor.getMileageStatus(1001, 5000, 5));
+        resultEntity.setAirFilterStatus(advisor.getMileageStatus(1002, 10000, 12));
+        resultEntity.setBrakeOilStatus(advisor.getMileageStatus(1003, 40000, 18));
+        resultEntity.setAirConditioningStatus(advisor.getMileageStatus(1004, 8000, 12));
 
         oilWearText.setText(String.format("%s升/百公里" ,
-                DecimalUtil.format2(resultEntity.getVolume())));
-        tyreText.setText(resultEntity.getBrand());
-        machineText.setText(resultEntity.getModel());
-        airText.setText(resultEntity.getSeries());
-        stopText.setText(resultEntity.getEngineCode());
-        airClearText.setText(resultEntity.getRemark());
+                DecimalUtil.format2(resultEntity.getOilWear())));
+        tyreText.setText(resultEntity.getTireStatus());
+        machineText.setText(resultEntity.getOilFilterStatus());
+        airText.setText(resultEntity.getAirFilterStatus());
+        stopText.setText(resultEntity.getBrakeOilStatus());
+        airClearText.setText(resultEntity.getAirConditioningStatus());
 
         adviceText.setText(advisor.getOverallAdvice());
     }

@@ -33,7 +33,7 @@ public class ResultAdvisor {
         this.carState = carState;
     }
 
-    String getTimeStatus() {
+    String getTireStatus() {
         String status;
         long recentTime;
         CarCareItemEntity itemEntity = findItemById(1000);
@@ -118,28 +118,28 @@ public class ResultAdvisor {
     }
 
     private String buildShareParams(CalcResultEntity result) {
-        String time = "";
+        String params = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("date", DateUtil.formatYearMonth(carState.getProduceTime()));
             jsonObject.put("carname", carState.getBrand());
-            jsonObject.put("oilwear", String.format("%s升/百公里", DecimalUtil.format2(result.getVolume())));
-            jsonObject.put("tyer", result.getBrand());
-            jsonObject.put("machine", result.getModel());
-            jsonObject.put("air", result.getSeries());
-            jsonObject.put("stoped", result.getEngineCode());
-            jsonObject.put("airclear", result.getRemark());
+            jsonObject.put("oilwear", String.format("%s升/百公里", DecimalUtil.format2(result.getOilWear())));
+            jsonObject.put("tyer", result.getTireStatus());
+            jsonObject.put("machine", result.getOilFilterStatus());
+            jsonObject.put("air", result.getAirFilterStatus());
+            jsonObject.put("stoped", result.getBrakeOilStatus());
+            jsonObject.put("airclear", result.getAirConditioningStatus());
             jsonObject.put("title", getShareTitle());
 
-            time = jsonObject.toString();
-            time = URLEncoder.encode(time, "UTF-8");
+            params = jsonObject.toString();
+            params = URLEncoder.encode(params, "UTF-8");
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        return time;
+        return params;
     }
 
     private CarCareItemEntity findItemById(int id) {

@@ -1,47 +1,47 @@
 package com.elrara.apps.carcare.calcresult.entity;
 
 public class CalcResultEntity {
-	private float volume;
-	private String brand;
-	private String model;
-	private String series;
-	private String engineCode;
-	private String remark;
+	private float oilWear;
+	private String tireStatus;
+	private String oilFilterStatus;
+	private String airFilterStatus;
+	private String brakeOilStatus;
+	private String airConditioningStatus;
 	
-	public float getVolume() {
-		return volume;
+	public float getOilWear() {
+		return oilWear;
 	}
-	public void setVolume(float volume) {
-		this.volume = volume;
+	public void setOilWear(float oilWear) {
+		this.oilWear = oilWear;
 	}
-	public String getBrand() {
-		return brand;
+	public String getTireStatus() {
+		return tireStatus;
 	}
-	public void setBrand(String brand) {
-		this.brand = brand;
+	public void setTireStatus(String tireStatus) {
+		this.tireStatus = tireStatus;
 	}
-	public String getModel() {
-		return model;
+	public String getOilFilterStatus() {
+		return oilFilterStatus;
 	}
-	public void setModel(String model) {
-		this.model = model;
+	public void setOilFilterStatus(String oilFilterStatus) {
+		this.oilFilterStatus = oilFilterStatus;
 	}
-	public String getSeries() {
-		return series;
+	public String getAirFilterStatus() {
+		return airFilterStatus;
 	}
-	public void setSeries(String series) {
-		this.series = series;
+	public void setAirFilterStatus(String airFilterStatus) {
+		this.airFilterStatus = airFilterStatus;
 	}
-	public String getEngineCode() {
-		return engineCode;
+	public String getBrakeOilStatus() {
+		return brakeOilStatus;
 	}
-	public void setEngineCode(String engineCode) {
-		this.engineCode = engineCode;
+	public void setBrakeOilStatus(String brakeOilStatus) {
+		this.brakeOilStatus = brakeOilStatus;
 	}
-	public String getRemark() {
-		return remark;
+	public String getAirConditioningStatus() {
+		return airConditioningStatus;
 	}
-	public void setRemark(String remark) {
-		this.remark = remark;
+	public void setAirConditioningStatus(String airConditioningStatus) {
+		this.airConditioningStatus = airConditioningStatus;
 	}
 }
