@@ -19,10 +19,10 @@ class BrandViewHolder {
     public BrandViewHolder(BrandListAdapter adapter, Activity activity,
             ViewGroup parent) {
         this.adapter = adapter;
-        inflate2(activity, parent);
+        inflate(activity, parent);
     }
 
-    private void inflate2(Activity activity, ViewGroup parent) {
+    private void inflate(Activity activity, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         rootView = inflater.inflate(R.layout.l_brand_list_item, parent, false);
         letterView = (TextView) rootView.findViewById(R.id.tv_brand_letter);

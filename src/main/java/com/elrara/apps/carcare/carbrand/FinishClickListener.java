@@ -11,6 +11,6 @@ class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.finish();;
+        activity.finish();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.elrara.apps.carcare.R;
 import com.elrara.libs.push.PushMessage;
+import com.elrara.libs.push.PushMessageType;
 import com.elrara.libs.push.PushNotifier;
 
 public class PushUnlockReceiver extends BroadcastReceiver {
@@ -20,7 +21,7 @@ public class PushUnlockReceiver extends BroadcastReceiver {
 
     private void sendUnlockPush(Context context) {
         PushMessage message = new PushMessage();
-        message.setType(1);
+        message.setType(PushMessageType.JUMP);
 
         String text = context.getString(R.string.activate_unlock_text);
         message.setTitle(context.getString(R.string.app_name));

@@ -27,7 +27,7 @@ public class WelcomeActivity extends SplashScreenActivity {
 
     @Override
     protected String getDeviceType() {
-        return 1 + "";
+        return "1";
     }
 
     @Override

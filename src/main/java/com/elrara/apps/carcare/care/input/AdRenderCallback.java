@@ -17,16 +17,14 @@ class AdRenderCallback implements DspAdViewRenderCallback {
     }
     @Override
     public void onRenderSucc() {
-        Logger.debug(CarCareInputController.class.getSimpleName(), String.format(
-                "onRenderSucc: "));
+        Logger.debug(CarCareInputController.class.getSimpleName(), "onRenderSucc: ");
         view.findViewById(R.id.layout_dsp).setVisibility(View.VISIBLE);
 
     }
 
     @Override
     public void onRenderFail() {
-        Logger.debug(CarCareInputController.class.getSimpleName(), String.format(
-                "onRenderFail: "));
+        Logger.debug(CarCareInputController.class.getSimpleName(), "onRenderFail: ");
         view.findViewById(R.id.layout_dsp).setVisibility(View.GONE);
     }
 }

@@ -33,7 +33,6 @@ class CarCareInputActions implements CarCareInputListener {
     public void onProduceTimeClick(View view) {
         long[] timeRangeAll = CareTimeUtils.timeRangeFrom(controller.stateCreator.getBuyTime(),
                 CareTimeUtils.minCareTime(controller.stateCreator.getCarCareItemEntities()));
-        long minTimestamp = timeRangeAll[0];
         long maxTimestamp = timeRangeAll[1];
 
         long createProduceTime = controller.stateCreator.getProduceTime();
@@ -55,7 +54,6 @@ class CarCareInputActions implements CarCareInputListener {
 
         long[] timeRangeAll = CareTimeUtils.timeRangeTo(controller.stateCreator.getProduceTime(),
                 CareTimeUtils.minCareTime(controller.stateCreator.getCarCareItemEntities()));
-        long minTimestamp = timeRangeAll[0];
         long maxTimestamp = timeRangeAll[1];
 
         long buyTime = controller.stateCreator.getBuyTime();

@@ -28,11 +28,10 @@ public class CareTimeUtils {
                 timestamp = System.currentTimeMillis();
             }
         }
-        long[] timeRange = new long[] {
+        return new long[] {
                 CarCareInputController.defaultDate,
                 timestamp
         };
-        return timeRange;
 
     }
 
@@ -45,12 +44,10 @@ public class CareTimeUtils {
      * @param maxTimestamp 小于等于0，默认为当前时间
      */
     public static long[] timeRangeTo(long minTimestamp, long maxTimestamp) {
-        long[] ret = new long[] {
+        return new long[] {
                 minTimestamp <= 0 ? CarCareInputController.defaultDate : minTimestamp,
                 maxTimestamp <= 0 ? System.currentTimeMillis() : maxTimestamp
         };
-
-        return ret;
     }
 
     public static long minCareTime(List<CarCareItemEntity> itemEntities) {

@@ -2,15 +2,15 @@ package com.elrara.apps.carcare.care.item;
 
 import android.view.View;
 
-class CheckRowClickListener implements android.view.View.OnClickListener {
-        final CheckItemViewHolder holder;
+class CheckRowClickListener implements View.OnClickListener {
+    final CheckItemViewHolder holder;
 
-        CheckRowClickListener(CheckItemViewHolder holder) {
-            this.holder = holder;
-        }
-
-        @Override
-        public void onClick(View view) {
-            holder.checkBox.setChecked(!holder.checkBox.isChecked());
-        }
+    CheckRowClickListener(CheckItemViewHolder holder) {
+        this.holder = holder;
     }
+
+    @Override
+    public void onClick(View view) {
+        holder.checkBox.setChecked(!holder.checkBox.isChecked());
+    }
+}

@@ -26,7 +26,7 @@ import com.elrara.libs.share.quick.QuickShare;
 import com.vanchu.libs.common.util.AppUtil;
 
 public class PersonalCenterActivity extends Activity {
-	private ImageView avatarView;
+	private ImageView remindIcon;
 	private LinearLayout otherRow;
 	private LinearLayout rateRow;
 	TextView usernameView;
@@ -69,8 +69,8 @@ public class PersonalCenterActivity extends Activity {
     	
     	otherRow = (LinearLayout)findViewById(R.id.otherRow);
     	otherRow.setOnClickListener(listener);
-    	avatarView = (ImageView)findViewById(R.id.avatarView);
-    	avatarView.setOnClickListener(listener);
+    	remindIcon = (ImageView)findViewById(R.id.avatarView);
+    	remindIcon.setOnClickListener(listener);
     	logoutButton = (Button)findViewById(R.id.logoutButton);
     	logoutButton.setOnClickListener(listener);
     	rateRow = (LinearLayout)findViewById(R.id.cacheRow);
@@ -124,9 +124,9 @@ public class PersonalCenterActivity extends Activity {
     
     void updateRemindIcon(boolean isRemindEnabled) {
         if (isRemindEnabled) {
-            avatarView.setImageResource(R.drawable.personal_center_alarm);
+            remindIcon.setImageResource(R.drawable.personal_center_alarm);
         } else {
-            avatarView.setImageResource(R.drawable.personal_center_no_alarm);
+            remindIcon.setImageResource(R.drawable.personal_center_no_alarm);
         }
     }
     

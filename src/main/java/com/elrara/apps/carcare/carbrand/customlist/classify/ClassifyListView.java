@@ -251,7 +251,7 @@ public class ClassifyListView extends ListView {
 	@Deprecated
 	public void setAdapter(ListAdapter adapter) {
 		throw new UnsupportedOperationException(
-				"please use ContactListAdapter");
+				"please use ClassifiedListAdapter");
 	}
 
 	public void setAdapter(ClassifiedListAdapter adapter) {
