@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrara.dsp.dtdsp.baseEntity.AbsNativeEntity;
 import com.elrara.dsp.dtdsp.render.AbsAdView;
-import com.elrara.dsp.dtdsp.util.image.ImageLoader2;
+import com.elrara.dsp.dtdsp.util.image.AdImageLoader;
 
 public class DspIconDescView extends AbsAdView<AbsNativeEntity> {
 
@@ -49,7 +49,7 @@ public class DspIconDescView extends AbsAdView<AbsNativeEntity> {
     @Override
     protected void onRender(AbsNativeEntity entity) {
         if(entity!=null){
-            ImageLoader2.getInstance().displayImage(getContext(),entity.getIcon(),iconImage);
+            AdImageLoader.getInstance().displayImage(getContext(),entity.getIcon(),iconImage);
             titleText.setText(entity.getTitle());
             descText.setText(entity.getDesc());
             entity.onExposured(this);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrara.dsp.dtdsp.baseEntity.AbsNativeEntity;
 import com.elrara.dsp.dtdsp.render.AbsAdView;
-import com.elrara.dsp.dtdsp.util.image.ImageLoader2;
+import com.elrara.dsp.dtdsp.util.image.AdImageLoader;
 
 public class DspMessageView extends AbsAdView<AbsNativeEntity> {
 
@@ -54,7 +54,7 @@ public class DspMessageView extends AbsAdView<AbsNativeEntity> {
         if(entity!=null){
             actionButton.setText(entity.getBtnText());
             descText.setText(entity.getDesc());
-            ImageLoader2.getInstance().displayImage(getContext(),entity.getPic(),pictureImage);
+            AdImageLoader.getInstance().displayImage(getContext(),entity.getPic(),pictureImage);
             entity.onExposured(this);
             setOnClickListener(new MessageViewClickListener(this,entity));
         }

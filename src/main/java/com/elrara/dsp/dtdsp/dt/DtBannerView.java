@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.elrara.dsp.dtdsp.baseEntity.BannerEntity;
 import com.elrara.dsp.dtdsp.view.BannerAdView;
-import com.elrara.dsp.dtdsp.util.image.ImageLoader2;
+import com.elrara.dsp.dtdsp.util.image.AdImageLoader;
 
 public class DtBannerView extends BannerAdView {
     ImageView imageView;
@@ -33,7 +33,7 @@ public class DtBannerView extends BannerAdView {
     @Override
     public void bindEntity(BannerEntity entity) {
         if (entity != null) {
-            ImageLoader2.getInstance().load(context,entity.getPic(), imageView, new BannerImageCallback(this));
+            AdImageLoader.getInstance().load(context,entity.getPic(), imageView, new BannerImageCallback(this));
         }
 
     }

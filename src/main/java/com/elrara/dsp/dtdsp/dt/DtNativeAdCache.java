@@ -111,8 +111,8 @@ public class DtNativeAdCache extends NativeAdRender {
     }
 
     @Override
-    public AbsAdEntity getAd(int position) {
-        return getNativeAd(position);
+    public AbsAdEntity getAd(int dataType) {
+        return getNativeAd(dataType);
     }
 
     public AbsNativeEntity getNativeAd(int viewType) {

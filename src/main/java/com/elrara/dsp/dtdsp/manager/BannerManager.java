@@ -12,20 +12,20 @@ public class BannerManager extends AdSourceRender {
 
 
     private static BannerManager instance;
-    private static int adType;
+    private static int adSource;
 
     private BannerManager(Context context, int adSource) {
         setAdSource(context, adSource);
     }
 
-    public static synchronized BannerManager getInstance(Context context, int adType) {
+    public static synchronized BannerManager getInstance(Context context, int adSource) {
         if (instance == null) {
-            BannerManager.adType = adType;
-            instance = new BannerManager(context,adType);
+            BannerManager.adSource = adSource;
+            instance = new BannerManager(context, adSource);
         }
-        if (BannerManager.adType != adType) {
-            BannerManager.adType = adType;
-            instance.setAdSource(context, adType);
+        if (BannerManager.adSource != adSource) {
+            BannerManager.adSource = adSource;
+            instance.setAdSource(context, adSource);
         }
         return instance;
     }
@@ -41,13 +41,13 @@ public class BannerManager extends AdSourceRender {
         }
     }
 
-    public BannerEntity getBannerEntity(int position) {
+    public BannerEntity getBannerEntity(int dataType) {
         if (sourceProxy == null) return null;
-        return (BannerEntity) sourceProxy.getEntity(position);
+        return (BannerEntity) sourceProxy.getEntity(dataType);
     }
 
     @Override
-    public AbsAdEntity getAdEntity(int position) {
-        return getBannerEntity(position);
+    public AbsAdEntity getAdEntity(int dataType) {
+        return getBannerEntity(dataType);
     }
 }

@@ -12,20 +12,20 @@ public class NativeManager extends AdSourceRender {
 
 
     private static NativeManager instance;
-    private static int adType;
+    private static int adSource;
 
     private NativeManager(Context context,int adSource) {
         setAdSource(context,adSource);
     }
 
-    public static NativeManager getInstance(Context context, int adType) {
+    public static NativeManager getInstance(Context context, int adSource) {
         if (instance == null) {
-            NativeManager.adType = adType;
-            instance = new NativeManager(context, adType);
+            NativeManager.adSource = adSource;
+            instance = new NativeManager(context, adSource);
         }
-        if (NativeManager.adType != adType) {
-            NativeManager.adType = adType;
-            instance.setAdSource(context, adType);
+        if (NativeManager.adSource != adSource) {
+            NativeManager.adSource = adSource;
+            instance.setAdSource(context, adSource);
         }
         return instance;
     }
@@ -41,14 +41,14 @@ public class NativeManager extends AdSourceRender {
         }
     }
 
-    public AbsNativeEntity getNativeEntity(int position) {
+    public AbsNativeEntity getNativeEntity(int dataType) {
         if (sourceProxy == null) return null;
-        return (AbsNativeEntity) sourceProxy.getEntity(position);
+        return (AbsNativeEntity) sourceProxy.getEntity(dataType);
     }
 
     @Override
-    public AbsAdEntity getAdEntity(int position) {
-        return getNativeEntity(position);
+    public AbsAdEntity getAdEntity(int dataType) {
+        return getNativeEntity(dataType);
     }
 
 

@@ -11,7 +11,7 @@ public abstract class AdSourceRender {
 
     protected final SourceProxy sourceProxy = new SourceProxy();
 
-    public abstract AbsAdEntity getAdEntity(int position);
+    public abstract AbsAdEntity getAdEntity(int dataType);
 
     protected static class SourceProxy {
 

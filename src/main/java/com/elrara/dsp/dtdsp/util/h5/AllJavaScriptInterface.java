@@ -23,16 +23,16 @@ class AllJavaScriptInterface {
     ProgressDialog _progressDialog;
     WebView _webView;
     static final String TAG = AllJavaScriptInterface.class.getSimpleName();
-    AllJavaScriptInterface(Activity activity, WebView wv, Handler handler) {
+    AllJavaScriptInterface(Activity activity, WebView webView, Handler handler) {
         _activity = activity;
-        _webView = wv;
+        _webView = webView;
         _handler = handler;
         _map = new HashMap<>();
     }
 
-    final void callJsFunction(WebView wv, int js_function_id, String paramsReturn) {
-        _activity.runOnUiThread(new CallJsRunnable(this, wv, js_function_id, paramsReturn));
-        LogUtil.info(TAG, "callJsFunction==>javascript:NativeBridge.returnFromNative(" + js_function_id + "," + paramsReturn + ")");
+    final void callJsFunction(WebView webView, int requestCode, String paramsReturn) {
+        _activity.runOnUiThread(new CallJsRunnable(this, webView, requestCode, paramsReturn));
+        LogUtil.info(TAG, "callJsFunction==>javascript:NativeBridge.returnFromNative(" + requestCode + "," + paramsReturn + ")");
     }
 
     final String simpleMapToJsonStr(Map<String, String> map) {
@@ -51,43 +51,37 @@ class AllJavaScriptInterface {
     @JavascriptInterface
     public void ControleBack(String data, int callbackid) {
         LogUtil.info(TAG, "call ControleBack:" + data);
-        Handler winHandler = _handler;
-        winHandler.post(new ControlBackRunnable(this, data));
+        _handler.post(new ControlBackRunnable(this, data));
     }
 
     @JavascriptInterface
     public void Download(String data, int callbackid) {
         LogUtil.info(TAG, "call Download:" + data);
-        Handler winHandler = _handler;
-        winHandler.post(new ShareRunnable(this, data));
+        _handler.post(new DownloadRunnable(this, data));
     }
 
     @JavascriptInterface
     public void GoBack(String data, int callbackid) {
         LogUtil.info(TAG, "call finishActivity");
-        Handler winHandler = _handler;
-        winHandler.post(new FinishRunnable(this));
+        _handler.post(new FinishRunnable(this));
     }
 
     @JavascriptInterface
     public void HideRefresh(String data, int callbackid) {
         LogUtil.info(TAG, "call HideRefresh:" + data);
-        Handler winHandler = _handler;
-        winHandler.post(new HideRefreshRunnable(this));
+        _handler.post(new HideRefreshRunnable(this));
     }
 
     @JavascriptInterface
     public void HintDialog(String data, int callbackid) {
         LogUtil.info(TAG, "call hintDialog");
-        Handler winHandler = _handler;
-        winHandler.post(new ConfirmDialogRunnable(this, data, callbackid));
+        _handler.post(new ConfirmDialogRunnable(this, data, callbackid));
     }
 
     @JavascriptInterface
     public void MakeToast(String data, int callbackid) {
         LogUtil.info(TAG, "called tipShow,data:" + data);
-        Handler winHandler = _handler;
-        winHandler.post(new ToastRunnable(this, data));
+        _handler.post(new ToastRunnable(this, data));
     }
 
 
@@ -125,14 +119,12 @@ class AllJavaScriptInterface {
     @JavascriptInterface
     public void ShowDatePickerDialog(String data, int callbackid) {
         LogUtil.info(TAG, "called showTimePickerDialog ");
-        Handler winHandler = _handler;
-        winHandler.post(new DatePickerRunnable(this, callbackid));
+        _handler.post(new DatePickerRunnable(this, callbackid));
     }
 
     @JavascriptInterface
     public void ToggleLoading(String data, int callbackid) {
         LogUtil.info(TAG, "call ToggleLoading" + _activity);
-        Handler winHandler = _handler;
-        winHandler.post(new ToggleLoadingRunnable(this));
+        _handler.post(new ToggleLoadingRunnable(this));
     }
 }

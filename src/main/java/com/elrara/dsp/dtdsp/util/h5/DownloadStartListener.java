@@ -9,6 +9,6 @@ class DownloadStartListener implements DownloadListener {
     }
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        activity.share(url);
+        activity.openInBrowser(url);
     }
 }

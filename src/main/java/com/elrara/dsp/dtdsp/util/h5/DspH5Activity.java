@@ -11,6 +11,7 @@ import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -72,8 +73,8 @@ public class DspH5Activity extends Activity implements View.OnClickListener {
 		return deletedFiles;
 	}
 
-	private void startLoading(int netstate, String url) {
-		initWebView(netstate, url);
+	private void startLoading(int cacheMode, String url) {
+		initWebView(cacheMode, url);
 	}
 
 	/*
@@ -99,7 +100,7 @@ public class DspH5Activity extends Activity implements View.OnClickListener {
 		webView.setVisibility(View.VISIBLE);
 	}
 
-	private void initWebView(int netstate, String url) {
+	private void initWebView(int cacheMode, String url) {
 		titleBackButton = findViewById(R.id.dt_h5_title_btn_back);
 		refreshButton = (ImageButton) findViewById(R.id.dt_h5_title_btn_refresh);
 		titleText = (TextView) findViewById(R.id.dt_h5_title_txt);
@@ -108,7 +109,7 @@ public class DspH5Activity extends Activity implements View.OnClickListener {
 
 		if (url != null) {
 			pageLoader = new H5WebController(this, webView, url);
-			pageLoader.init(netstate);
+			pageLoader.init(cacheMode);
 			AllJavaScriptInterface javaScriptInterface = new AllJavaScriptInterface(this, webView, handler);
 			webView.addJavascriptInterface(javaScriptInterface, "Life");
 			webView.getSettings().setBuiltInZoomControls(false);
@@ -152,7 +153,7 @@ public class DspH5Activity extends Activity implements View.OnClickListener {
 	}
 
 
-	protected void share(String url) {
+	protected void openInBrowser(String url) {
 		if (!TextUtils.isEmpty(url)) {
 			FileDownloader.openInBrowser(this, url);
 		}
@@ -175,9 +176,9 @@ public class DspH5Activity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_dt_h5);
 		readIntentExtras();
 		if (NetworkUtil.isNetworkAvailable(this)) {
-			startLoading(-1, currentUrl);
+			startLoading(WebSettings.LOAD_DEFAULT, currentUrl);
 		} else {
-			startLoading(1, currentUrl);
+			startLoading(WebSettings.LOAD_CACHE_ELSE_NETWORK, currentUrl);
 		}
 
 	}

@@ -32,7 +32,7 @@ class H5WebController {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void configureSettings(int cachMode) {
+    private void configureSettings(int cacheMode) {
 
         if(webView == null)
             return;
@@ -57,7 +57,7 @@ class H5WebController {
 
         settings.setAllowFileAccess(true);
         settings.setAppCacheEnabled(true);
-        settings.setCacheMode(cachMode);
+        settings.setCacheMode(cacheMode);
 
         settings.setBuiltInZoomControls(true);
 
@@ -79,14 +79,14 @@ class H5WebController {
         settings.setDefaultZoom(zoomDensity);
     }
 
-    public void init(int cachMode) {
+    public void init(int cacheMode) {
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
-        configureSettings(cachMode);
+        configureSettings(cacheMode);
         setupClients();
         loadUrl(this.url);
     }
 
-    public void setCacheMode2(int mode){
+    public void setCacheMode(int mode){
         webView.getSettings().setCacheMode(mode);
     }
 

@@ -23,7 +23,7 @@ class MessageHandler extends Handler {
         case 3: // clear the cache and reload
             activity.pruneCache(activity, 0);
             if (activity.webView != null) {
-                activity.pageLoader.setCacheMode2(WebSettings.LOAD_NO_CACHE);
+                activity.pageLoader.setCacheMode(WebSettings.LOAD_NO_CACHE);
                 activity.webView.reload();
             }
             break;

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.elrara.dsp.dtdsp.DspAdConfigCenter;
 import com.elrara.dsp.dtdsp.config.ServerEnvironment;
-import com.elrara.dsp.dtdsp.util.CarCareListAdapter;
+import com.elrara.dsp.dtdsp.util.SignUtil;
 import com.elrara.dsp.dtdsp.util.LogUtil;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -123,7 +123,7 @@ public class ApiRequest<T> {
         }
 
         String sign = sb.substring(0, sb.toString().length() - 1);
-        this.params.put("sign", CarCareListAdapter.sign(sign));
+        this.params.put("sign", SignUtil.sign(sign));
         this.signParams.clear();
     }
 

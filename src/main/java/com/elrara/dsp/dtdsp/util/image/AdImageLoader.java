@@ -12,11 +12,11 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 /**
  * 广告图片加载（Universal Image Loader）
  */
-public class ImageLoader2 {
+public class AdImageLoader {
 
-    private static final ImageLoader2 instance = new ImageLoader2();
+    private static final AdImageLoader instance = new AdImageLoader();
 
-    public static ImageLoader2 getInstance() {
+    public static AdImageLoader getInstance() {
         return instance;
     }
 

@@ -7,12 +7,12 @@ import com.elrara.dsp.dtdsp.util.download.FileDownloader;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ShareRunnable implements Runnable {
+class DownloadRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
     final String jsonData;
-    ShareRunnable(AllJavaScriptInterface ajsi, String s){
-        jsInterface = ajsi;
-        jsonData = s;
+    DownloadRunnable(AllJavaScriptInterface jsInterface, String jsonData){
+        this.jsInterface = jsInterface;
+        this.jsonData = jsonData;
     }
 
     @Override

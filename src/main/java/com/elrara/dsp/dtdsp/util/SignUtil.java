@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * 请求签名：参数串的MD5（小写十六进制）
  */
-public class CarCareListAdapter {
+public class SignUtil {
 
     public static String sign(String content) {
         try {
