@@ -18,8 +18,7 @@ class DtAdLoadCallback implements ResponseCallback {
 
     public List<NativeAdData> parseAds(JSONObject responseJson) throws JSONException {
         JSONObject data = responseJson.getJSONObject("data");
-        List<NativeAdData> adDataList = owner.parseItems(data);
-        return adDataList;
+        return owner.parseItems(data);
     }
 
     @Override

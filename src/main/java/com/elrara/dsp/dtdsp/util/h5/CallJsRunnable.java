@@ -7,11 +7,11 @@ class CallJsRunnable implements Runnable {
     final WebView webView;
     final int requestCode;
     final String jsonCall;
-    CallJsRunnable(AllJavaScriptInterface ajsi, WebView wv_inner, int js_function_id_inner, String paramsReturn_inner){
-        jsInterface = ajsi;
-        webView = wv_inner;
-        requestCode = js_function_id_inner;
-        jsonCall = paramsReturn_inner;
+    CallJsRunnable(AllJavaScriptInterface jsInterface, WebView webView, int requestCode, String jsonCall){
+        this.jsInterface = jsInterface;
+        this.webView = webView;
+        this.requestCode = requestCode;
+        this.jsonCall = jsonCall;
     }
 
     @Override

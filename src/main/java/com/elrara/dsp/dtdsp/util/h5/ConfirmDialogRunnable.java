@@ -9,10 +9,10 @@ class ConfirmDialogRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
     final String content;
     final int requestCode;
-    ConfirmDialogRunnable(AllJavaScriptInterface ajsi, String m, int callbackid){
-        jsInterface = ajsi;
-        content = m;
-        requestCode = callbackid;
+    ConfirmDialogRunnable(AllJavaScriptInterface jsInterface, String content, int requestCode){
+        this.jsInterface = jsInterface;
+        this.content = content;
+        this.requestCode = requestCode;
     }
 
     @Override
@@ -21,7 +21,7 @@ class ConfirmDialogRunnable implements Runnable {
         JSONObject json;
         try {
             json = new JSONObject(content);
-            String msg=(String) json.getString("content");
+            String msg=json.getString("content");
             builder.setMessage(msg).setTitle("提示");
             builder.setPositiveButton("确认", new PositiveClickListener(this));
             builder.setNegativeButton("取消", new NegativeClickListener(this));

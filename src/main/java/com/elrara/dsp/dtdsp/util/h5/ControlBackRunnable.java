@@ -6,9 +6,9 @@ import org.json.JSONObject;
 class ControlBackRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
     final String jsonData;
-    ControlBackRunnable(AllJavaScriptInterface ajsi, String s){
-        jsInterface = ajsi;
-        jsonData = s;
+    ControlBackRunnable(AllJavaScriptInterface jsInterface, String jsonData){
+        this.jsInterface = jsInterface;
+        this.jsonData = jsonData;
     }
 
     @Override

@@ -7,9 +7,9 @@ import java.util.Calendar;
 class DatePickerRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
     final int requestCode;
-    DatePickerRunnable(AllJavaScriptInterface ajsi, int callbackid){
-        jsInterface = ajsi;
-        requestCode = callbackid;
+    DatePickerRunnable(AllJavaScriptInterface jsInterface, int requestCode){
+        this.jsInterface = jsInterface;
+        this.requestCode = requestCode;
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.elrara.dsp.dtdsp.util.h5;
 
 class FinishRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
-    FinishRunnable(AllJavaScriptInterface ajsi){
-        jsInterface = ajsi;
+    FinishRunnable(AllJavaScriptInterface jsInterface){
+        this.jsInterface = jsInterface;
     }
 
     @Override

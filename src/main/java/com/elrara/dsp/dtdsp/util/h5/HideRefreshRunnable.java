@@ -2,8 +2,8 @@ package com.elrara.dsp.dtdsp.util.h5;
 
 class HideRefreshRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
-    HideRefreshRunnable(AllJavaScriptInterface ajsi){
-        jsInterface = ajsi;
+    HideRefreshRunnable(AllJavaScriptInterface jsInterface){
+        this.jsInterface = jsInterface;
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class ItemClickListener implements DialogInterface.OnClickListener {
     final AllJavaScriptInterface jsInterface;
     final int requestCode;
-    ItemClickListener(AllJavaScriptInterface ajsi, int callbackid) {
-        jsInterface = ajsi;
-        requestCode = callbackid;
+    ItemClickListener(AllJavaScriptInterface jsInterface, int requestCode) {
+        this.jsInterface = jsInterface;
+        this.requestCode = requestCode;
     }
 
     @Override

@@ -9,9 +9,9 @@ import org.json.JSONObject;
 class ToastRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
     final String tipMessage;
-    ToastRunnable(AllJavaScriptInterface ajsi, String m){
-        jsInterface = ajsi;
-        tipMessage = m;
+    ToastRunnable(AllJavaScriptInterface jsInterface, String tipMessage){
+        this.jsInterface = jsInterface;
+        this.tipMessage = tipMessage;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.elrara.dsp.dtdsp.util.LogUtil;
 class ToggleLoadingRunnable implements Runnable {
     final AllJavaScriptInterface jsInterface;
 
-    ToggleLoadingRunnable(AllJavaScriptInterface ajsi) {
-        jsInterface = ajsi;
+    ToggleLoadingRunnable(AllJavaScriptInterface jsInterface) {
+        this.jsInterface = jsInterface;
     }
 
     @Override
