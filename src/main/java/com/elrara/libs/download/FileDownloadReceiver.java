@@ -60,7 +60,7 @@ public class FileDownloadReceiver extends BroadcastReceiver {
             editor.remove("download_id_" + downloadId);
             editor.commit();
             
-            FileDownloader.openApkFile2(context, filePathString);
+            FileDownloader.openApkFile(context, filePathString);
     	}
 	}
 	

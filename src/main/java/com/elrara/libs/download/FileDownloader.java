@@ -87,7 +87,7 @@ public class FileDownloader {
 	 * @param path
 	 *            apk文件的路径及名称
 	 */
-	public static void openApkFile2(Context context, String path) {
+	public static void openApkFile(Context context, String path) {
 		if(context == null || path == null) return;
 		if("".equals(path)) return;
 		if(!path.endsWith(".apk")) return;

@@ -3,6 +3,7 @@ package com.elrara.libs.h5;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.WebSettings;
 
 class H5Handler extends Handler {
 
@@ -32,7 +33,7 @@ class H5Handler extends Handler {
                 // 刷新
                 H5Activity.pruneCache(activity, 0);
                 if (activity.webView != null) {
-                    activity.webHelper.setCacheMode3(2);
+                    activity.webHelper.setCacheMode(WebSettings.LOAD_NO_CACHE);
                     activity.showLoading();
                     activity.webView.reload();
                 }

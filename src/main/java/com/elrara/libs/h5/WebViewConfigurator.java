@@ -25,11 +25,11 @@ public class WebViewConfigurator {
         this.url = url;
     }
 
-    public void load(int cacheMode3) {
+    public void load(int cacheMode) {
 
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
-        configureSettings(cacheMode3);
+        configureSettings(cacheMode);
 
         bindClients();
 
@@ -37,7 +37,7 @@ public class WebViewConfigurator {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void configureSettings(int cacheMode3) {
+    private void configureSettings(int cacheMode) {
         if (null == webView) {
             return;
         }
@@ -66,7 +66,7 @@ public class WebViewConfigurator {
         settings.setAllowFileAccess(true);
         settings.setAppCacheEnabled(true);
 
-        settings.setCacheMode(cacheMode3);
+        settings.setCacheMode(cacheMode);
 
         // 启动缩放设置
         settings.setBuiltInZoomControls(true);
@@ -99,8 +99,8 @@ public class WebViewConfigurator {
         webView.loadUrl(url);
     }
 
-    public void setCacheMode3(int cacheMode3) {
+    public void setCacheMode(int cacheMode) {
         WebSettings settings =webView.getSettings();
-        settings.setCacheMode(cacheMode3);
+        settings.setCacheMode(cacheMode);
     }
 }

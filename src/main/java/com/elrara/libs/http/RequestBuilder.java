@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class RequestBuilder<T> {
 
     private Context context;
-    private ApiRequest builder;
+    private ApiRequest request;
 
     public static <T> RequestBuilder<T> create(Context context, String url) {
         return new RequestBuilder<T>(context, url, null);
@@ -28,17 +28,17 @@ public class RequestBuilder<T> {
             url = ServerConfig.getBaseUrl() + url;
         }
         LogUtil.log(RequestBuilder.class.getSimpleName(), "url=" + url);
-        builder = ApiRequest.create(url, callback);
+        request = ApiRequest.create(url, callback);
     }
 
     public RequestBuilder<T> addParam(String key, String value) {
-        builder.addParam(key, value);
+        request.addParam(key, value);
         return this;
     }
 
     public void send() {
         addCommonParams(context);
-        builder.execute();
+        request.execute();
     }
 
     private void addCommonParams(Context context) {
@@ -48,7 +48,7 @@ public class RequestBuilder<T> {
         map.put("deviceType", "1");
         map.put("channel", AppInfo.getChannel(context));
         map.put("version", AppInfo.getVersion(context));
-        builder.addParams(map);
+        request.addParams(map);
     }
 
 }

@@ -17,7 +17,7 @@ public class DisplayOptionsCache {
 	public static final String TYPE_ROUND_8_IMAGE = "type_round_8";
 	public static final String TYPE_ROUND_16_IMAGE = "type_round_16";
 	public static final String TYPE_RECT_IMAGE = "type_rect";
-	public static final String TYPE_NO_DADULD_IMAGE = "type_no_default_image";
+	public static final String TYPE_NO_DEFAULT_IMAGE = "type_no_default_image";
 	public static final String TYPE_NO_ANIM = "type_no_anim";
 
 	private static DisplayOptionsCache instance;
@@ -49,7 +49,7 @@ public class DisplayOptionsCache {
 		optionsCache.put(TYPE_CIRCLE_IMAGE, createCircleOptions());
 		optionsCache.put(TYPE_ROUND_8_IMAGE, createRound8Options());
 		optionsCache.put(TYPE_RECT_IMAGE, createRectOptions());
-		optionsCache.put(TYPE_NO_DADULD_IMAGE, createNoDefaultImageOptions());
+		optionsCache.put(TYPE_NO_DEFAULT_IMAGE, createNoDefaultImageOptions());
 		optionsCache.put(TYPE_NO_ANIM, createNoAnimOptions());
 		optionsCache.put(TYPE_ROUND_16_IMAGE, createRound16Options());
 	}

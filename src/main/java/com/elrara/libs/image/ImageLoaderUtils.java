@@ -86,7 +86,7 @@ public class ImageLoaderUtils {
 	 * @param url
 	 * @param imageView
 	 */
-	public static void displayImage2(String url, ImageView imageView,
+	public static void displayImage(String url, ImageView imageView,
 			String displayImageType, SimpleImageLoadingListener imageLoadListener) {
 		displayImageWithProgress(url, imageView, displayImageType,
 				imageLoadListener, null);
@@ -126,7 +126,7 @@ public class ImageLoaderUtils {
 	 * @param url
 	 * @param imageLoadListener
 	 */
-	public static void loadImage2(
+	public static void loadImage(
 			String url,
 			final SimpleImageLoadingListener imageLoadListener) {
 		loadImageWithProgress(url, imageLoadListener, null);

@@ -18,7 +18,7 @@ class AuthStore {
 
         String encoded = Base64Util.encode(json);
         if (!TextUtils.isEmpty(encoded)) {
-            getPrefs(context).putString2("accout_data", encoded);
+            getPrefs(context).putString("accout_data", encoded);
         }
 
     }
@@ -40,7 +40,7 @@ class AuthStore {
     }
 
     static void clear(Context context) {
-        getPrefs(context).clear2();
+        getPrefs(context).clear();
     }
 
     private static String toJson(AuthInfo info) {

@@ -12,10 +12,10 @@ class CaptchaResponseHandler implements Callback<Object> {
     /** 验证码请求回调接口 */
     final CaptchaCallback callback;
 
-    final PhoneVerifier outer;
+    final PhoneVerifier verifier;
 
-    CaptchaResponseHandler(PhoneVerifier outer, CaptchaCallback callback) {
-        this.outer = outer;
+    CaptchaResponseHandler(PhoneVerifier verifier, CaptchaCallback callback) {
+        this.verifier = verifier;
         this.callback = callback;
     }
 
@@ -35,7 +35,7 @@ class CaptchaResponseHandler implements Callback<Object> {
      */
     public void onError(int errorCode, String errorMessage) {
         if(this.callback != null) {
-            this.callback.onFailure(errorCode, ErrorMessages.getErrorMessage(this.outer.context, errorCode));
+            this.callback.onFailure(errorCode, ErrorMessages.getErrorMessage(this.verifier.context, errorCode));
         }
 
     }

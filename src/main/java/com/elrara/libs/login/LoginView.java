@@ -170,7 +170,7 @@ public class LoginView extends RelativeLayout {
         this.protocolText.setText(protocolTxt);
     }
 
-    public void setSumitBackground(int resId) {
+    public void setSubmitBackground(int resId) {
         this.submitButton.setBackgroundResource(resId);
     }
 

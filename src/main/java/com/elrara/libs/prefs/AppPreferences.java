@@ -24,15 +24,15 @@ public class AppPreferences {
     }
 
     public void putString(String key, String value) {
-        store.putString2(key, value);
+        store.putString(key, value);
     }
 
     public void putInt(String key, int value) {
-        store.putInt2(key, value);
+        store.putInt(key, value);
     }
 
     public void putBoolean(String key, boolean value) {
-        store.putBoolean2(key, value);
+        store.putBoolean(key, value);
     }
 
     public String getString(String key, String defValue) {

@@ -10,15 +10,15 @@ public class PreferenceStore {
         prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
@@ -34,7 +34,7 @@ public class PreferenceStore {
         return prefs.getBoolean(key, defValue);
     }
 
-    public void clear2() {
+    public void clear() {
         prefs.edit().clear().apply();
     }
 }

@@ -29,7 +29,7 @@ public class PushNotifier {
         builder.setContentTitle(message.getTitle());
         builder.setContentText(message.getText());
         builder.setSmallIcon(PushJumpConfig.smallIconRes);
-        builder.setDefaults(4);
+        builder.setDefaults(Notification.DEFAULT_LIGHTS);
         builder.setAutoCancel(true);
 
         builder.setContentIntent(buildPendingIntent(ctx, message));
@@ -68,8 +68,8 @@ public class PushNotifier {
 		editor.commit();
     }
 	
-	private static PendingIntent buildPendingIntent(Context ctx, PushMessage costomized) {
-		Intent intent = buildJumpIntent(ctx, costomized);
+	private static PendingIntent buildPendingIntent(Context ctx, PushMessage message) {
+		Intent intent = buildJumpIntent(ctx, message);
 		
 		return PendingIntent.getService(ctx, (int) (System.currentTimeMillis() % 10000000), intent,
 				PendingIntent.FLAG_CANCEL_CURRENT);
@@ -85,7 +85,7 @@ public class PushNotifier {
 	}
 
 	public static void showAsJump(Context context, PushMessage pushMessage) {
-		pushMessage.setType(1);
+		pushMessage.setType(PushMessageType.JUMP);
 		show(context, pushMessage);
 	}
 	

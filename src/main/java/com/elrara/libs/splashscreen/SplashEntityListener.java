@@ -1,5 +1,6 @@
 package com.elrara.libs.splashscreen;
 
+import com.elrara.libs.image.DisplayOptionsCache;
 import com.elrara.libs.image.ImageLoaderUtils;
 
 /**
@@ -20,7 +21,7 @@ class SplashEntityListener implements SplashScreenListener {
 			return;
 		}
 
-		ImageLoaderUtils.displayImage2(entity.getImgUrl(), activity.advertView, "type_no_default_image",
+		ImageLoaderUtils.displayImage(entity.getImgUrl(), activity.advertView, DisplayOptionsCache.TYPE_NO_DEFAULT_IMAGE,
 				new SplashImageLoadListener(activity, entity));
 	}
 }

@@ -25,7 +25,7 @@ public class CircleShareTask {
 			shareContent.setImg(BitmapUtil.scale(shareContent.getImg(), 120,120));			
 			sendShare(act,shareContent);	
 		}else if(shareContent.getImgUrl() != null){
-			ImageLoaderUtils.loadImage2(shareContent.getImgUrl(), new CircleImageLoadListener(this, shareContent, act));
+			ImageLoaderUtils.loadImage(shareContent.getImgUrl(), new CircleImageLoadListener(this, shareContent, act));
 		}else{
 			throw new NullPointerException("share without a image,please provide a image");
 		}

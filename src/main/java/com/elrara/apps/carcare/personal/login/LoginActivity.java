@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity {
 		loginView = (LoginView)findViewById(R.id.login);
         loginView.setCallback(new LoginCallback(this));
         loginView.setProtocolTxt("汽车保养助手用户协议");
-		loginView.setSumitBackground(R.drawable.btn_submit_selector);
+		loginView.setSubmitBackground(R.drawable.btn_submit_selector);
 		
 	}
 	

@@ -18,7 +18,7 @@ class RemindSettings {
     }
 
     void saveRemindFlag(boolean isRemindEnabled) {
-        prefs.putBoolean2("key_remind_flag", isRemindEnabled);
+        prefs.putBoolean("key_remind_flag", isRemindEnabled);
     }
 
     boolean isRemindEnabled() {
