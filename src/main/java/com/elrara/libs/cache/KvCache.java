@@ -27,7 +27,7 @@ class KvCache {
         if (entry == null) {
             return false;
         } else {
-            entry.setWriteTime(Long.valueOf(System.currentTimeMillis()));
+            entry.setWriteTime(System.currentTimeMillis());
             write(entry);
             return true;
         }
@@ -120,10 +120,10 @@ class KvCache {
             Iterator<? extends Map.Entry<String, ?>> iter = entries.iterator();
             while (iter.hasNext()) {
                 Map.Entry<String, ?> mapEntry = iter.next();
-                String imgkey = mapEntry.getKey();
-                String imgValue = (String) mapEntry.getValue();
+                String key = mapEntry.getKey();
+                String value = (String) mapEntry.getValue();
                 // parse information.
-                CacheEntry entry = CacheEntry.fromJson(imgkey, imgValue);
+                CacheEntry entry = CacheEntry.fromJson(key, value);
                 if (entry != null) {
                     list.add(entry);
                 }
@@ -138,11 +138,11 @@ class KvCache {
             // oldest write time first
             Collections.sort(list, new EntryComparator(this));
             LogUtil.log(TAG, "delete num:=" + num);
-            String imageKeys[] = new String[num];
+            String[] keys = new String[num];
             for (int i = 0; i < num; i++) {
-                imageKeys[i] = list.get(i).getKey();
+                keys[i] = list.get(i).getKey();
             }
-            removeAll(imageKeys);
+            removeAll(keys);
         }
     }
 

@@ -62,9 +62,7 @@ public class H5LoadingView extends RelativeLayout  {
         
         //设置文字动画
         this.animator = ValueAnimator.ofPropertyValuesHolder(
-                new PropertyValuesHolder[]{
-                        PropertyValuesHolder.ofObject("text", new StringEvaluator(this), new Object[]{".  ", ".. ", "..."})
-                });
+                PropertyValuesHolder.ofObject("text", new StringEvaluator(this), ".  ", ".. ", "..."));
         this.animator.addUpdateListener(new H5LoadingViewTextListener(this));
         this.animator.setDuration(1500L);
         this.animator.setRepeatCount(ValueAnimator.INFINITE);

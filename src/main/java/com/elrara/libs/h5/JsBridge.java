@@ -46,38 +46,33 @@ public class JsBridge {
     @JavascriptInterface
     public void MakeToast(String data, int callbackId) {
         Logger.log(TAG, "called tipShow,data:" + data);
-        Runnable runnable = new ShowTipTask(this, data);
-        new Handler().post(runnable);
+        new Handler().post(new ShowTipTask(this, data));
     }
 
     @JavascriptInterface
     public void ShowDatePickerDialog(String data, int callbackId) {
         Logger.log(TAG, "called showTimePickerDialog ");
-        Runnable runnable = new DatePickerTask(this, callbackId);
-        new Handler().post(runnable);
+        new Handler().post(new DatePickerTask(this, callbackId));
     }
 
 
     @JavascriptInterface
     public void MtaReport(String data, int callbackId) {
         Logger.log(TAG, "h5 h5 h5 h5 h5 h5 h5 h5 mtaReport :" + data);
-        Runnable runnable = new MtaReportTask(this, data);
-        new Handler().post(runnable);
+        new Handler().post(new MtaReportTask(this, data));
     }
 
 
     @JavascriptInterface
     public void HintDialog(final String data, final int callbackId) {
         Logger.log(TAG, "call hintDialog");
-        Runnable runnable = new HintDialogTask(this, data, callbackId);
-        new Handler().post(runnable);
+        new Handler().post(new HintDialogTask(this, data, callbackId));
     }
 
     @JavascriptInterface
     public void GoBack(String data, int callbackId) {
         Logger.log(TAG, "call finishActivity");
-        Runnable runnable = new FinishTask(this);
-        new Handler().post(runnable);
+        new Handler().post(new FinishTask(this));
     }
 
     @JavascriptInterface
@@ -110,16 +105,14 @@ public class JsBridge {
     @JavascriptInterface
     public void ControleBack(String data, int callbackId) {
         Logger.log(TAG, "call ControleBack:" + data);
-        Runnable runnable = new ControleBackTask(this, data);
-        new Handler().post(runnable);
+        new Handler().post(new ControleBackTask(this, data));
     }
 
 
     @JavascriptInterface
     public void ToggleLoading(String data, int callbackId) {
         Logger.log(TAG, "call ToggleLoading" + activity);
-        Runnable runnable = new ToggleLoadingTask(this);
-        new Handler().post(runnable);
+        new Handler().post(new ToggleLoadingTask(this));
 
     }
 
@@ -127,8 +120,7 @@ public class JsBridge {
     @JavascriptInterface
     public void HideRefresh(String data, int callbackId) {
         Logger.log(TAG, "call HideRefresh:" + data);
-        Runnable runnable = new HideRefreshTask(this);
-        new Handler().post(runnable);
+        new Handler().post(new HideRefreshTask(this));
     }
 
     /**
@@ -138,8 +130,7 @@ public class JsBridge {
      * @param data       function result data
      */
     final void callJsFunction(WebView view, int callbackId, String data) {
-        Runnable runnable = new CallJsTask(this, view, callbackId, data);
-        activity.runOnUiThread(runnable);
+        activity.runOnUiThread(new CallJsTask(this, view, callbackId, data));
         Logger.log(TAG, "callJsFunction==>javascript:NativeBridge.returnFromNative(" + callbackId + "," + data + ")");
     }
 
@@ -227,8 +218,7 @@ public class JsBridge {
     @JavascriptInterface
     public void Download(String data, int callbackId) {
         Logger.log(TAG, "call Download:" + data);
-        Runnable runnable = new DownloadTask(this, data);
-        new Handler().post(runnable);
+        new Handler().post(new DownloadTask(this, data));
 
     }
 

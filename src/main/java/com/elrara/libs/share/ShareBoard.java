@@ -1,7 +1,6 @@
 package com.elrara.libs.share;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.elrara.libs.share.content.BaseShareContent;
 import com.elrara.libs.share.handler.ShareHandlerFactory;
@@ -20,10 +19,10 @@ public class ShareBoard {
 	
 	private SharePlatformProvider 		registry;
 	private Map<SharePlatform, BaseShareContent> contents;
-	private SharePopup					flow;
+	private SharePopup					popup;
 	private List<SharePlatform>			platforms;
 
-	private int							maxRetries = 3;
+	private int							columns = 3;
 	private String						tag;
 	private boolean						fresh = true;
 	private int							dialogStyle = 2;
@@ -32,11 +31,11 @@ public class ShareBoard {
 	
 	ShareListener						listener;
 	
-	private String						appKey;
+	private String						position;
 	
-	public ShareBoard(Activity act, String appKey) {
+	public ShareBoard(Activity act, String position) {
 		this.activity = act;
-		this.appKey = appKey;
+		this.position = position;
 		initShare();
 	}
 	
@@ -59,24 +58,24 @@ public class ShareBoard {
 	
 	public void resetShare() {
 		fresh = true;
-		if (this.flow == null)
-			createFlow();
+		if (this.popup == null)
+			createPopup();
 
-		flow.show((View) null);
+		popup.show(null);
 	}
 	
 	public void startShare() {
-		if (this.flow == null)
-			createFlow();
+		if (this.popup == null)
+			createPopup();
 
-		flow.dismiss();
+		popup.dismiss();
 	}
 	
 	public boolean isSharing() {
-		if (this.flow == null)
+		if (this.popup == null)
 			return false;
 		
-		return this.flow.isShown();
+		return this.popup.isShown();
 	}
 	
 	public static void notifySuccess(SharePlatform platform) {
@@ -97,12 +96,12 @@ public class ShareBoard {
 		this.platforms = registry.getPlatforms();
 	}
 	
-	private void createFlow() {
+	private void createPopup() {
 		this.platforms = registry.getPlatforms();
-		this.flow = new SharePopup(this.activity, this.platforms, this.maxRetries, appKey);
+		this.popup = new SharePopup(this.activity, this.platforms, this.columns, position);
 
-		flow.setTitle(tag);
-		flow.setListener(new BoardPlatformSelectListener(this));
+		popup.setTitle(tag);
+		popup.setListener(new BoardPlatformSelectListener(this));
 	}
 	
 	final void shareTo(SharePlatform platform) {

@@ -38,7 +38,7 @@ public abstract class SplashScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         findViews();
-        hideViews();
+        setupViews();
         scheduleJump();
     }
 
@@ -53,7 +53,7 @@ public abstract class SplashScreenActivity extends BaseActivity {
         firstLogoView = (ImageView) findViewById(R.id.splash_first_logo);
     }
 
-    private void hideViews() {
+    private void setupViews() {
         applyLayoutStyle(defaultLayout);
         applyImageStyle(logoView);
         applyTextStyle(appNameView);

@@ -59,8 +59,7 @@ public class SplashScreenLoader {
         String btnLink = preferences.getString("last_splash_screen_btn_link", "");
         String imgUrl = preferences.getString("last_splash_screen_btn_img", "");
         long expirationTime = preferences.getLong("last_splash_screen_expirationtime", 0);
-        SplashScreenEntity splashScreenEntity = new SplashScreenEntity(btnDesc, btnLink, imgUrl, expirationTime);
-        return splashScreenEntity;
+        return new SplashScreenEntity(btnDesc, btnLink, imgUrl, expirationTime);
     }
 
     /**

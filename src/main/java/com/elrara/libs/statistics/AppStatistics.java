@@ -10,7 +10,7 @@ public class AppStatistics {
 	/**
 	 * 第一次进入应用 上报 每天上报一次
 	 */
-	public void reportOpenApp(Context context, String app, String os) {
+	public void reportOpenApp(Context context, String appId, String deviceType) {
 		if(!NetUtil.isNetworkAvailable(context)){
 			return;
 		}
@@ -23,13 +23,13 @@ public class AppStatistics {
 				return;
 			}
 		}
-		ActiveReporter.reportOpenApp(context, StatisticPrefs.isFirstEnterApp(context) ? "1" : "0", app, os, new OpenAppCallback(this, context));
+		ActiveReporter.reportOpenApp(context, StatisticPrefs.isFirstEnterApp(context) ? "1" : "0", appId, deviceType, new OpenAppCallback(this, context));
 	}
 	
 	/**
 	 * 没有打开应用 上报 每天上报一次
 	 */
-	public void reportNotOpenApp(Context context, String app, String os) {
+	public void reportNotOpenApp(Context context, String appId, String deviceType) {
 		if(!NetUtil.isNetworkAvailable(context)){
 			return;
 		}
@@ -42,6 +42,6 @@ public class AppStatistics {
 				return;
 			}
 		}
-		ActiveReporter.reportNotOpenApp(context, app, os, new NotOpenAppCallback(this, context, curTime));
+		ActiveReporter.reportNotOpenApp(context, appId, deviceType, new NotOpenAppCallback(this, context, curTime));
 	}
 }

@@ -13,8 +13,8 @@ public class DateUtils {
 		cal2.setTimeInMillis(time2);
 		resetTimeOfDay(cal2);
 		
-		long between_days = (cal2.getTimeInMillis()/1000- cal.getTimeInMillis()/ 1000)/(3600 * 24);
-		return ((int) between_days);
+		long betweenDays = (cal2.getTimeInMillis()/1000- cal.getTimeInMillis()/ 1000)/(3600 * 24);
+		return (int) betweenDays;
 	}
 
 	private static void resetTimeOfDay(Calendar day) {

@@ -45,10 +45,10 @@ public class UpgradeConfigLoader {
         final String appWallHideVersions 	    = versionObj.optString("appwallHidden");
         saveAppWallHideVersions(activity, appWallHideVersions);
 
-        final String marketRatingHideVerions	= versionObj.optString("scoreHidden");
-        saveMarketRatingHideVersions(activity, marketRatingHideVerions);
+        final String marketRatingHideVersions	= versionObj.optString("scoreHidden");
+        saveMarketRatingHideVersions(activity, marketRatingHideVersions);
         
-        final String lastestVersion 	        = versionObj.optString("lastestVersion");
+        final String latestVersion 	        = versionObj.optString("lastestVersion");
         final String lowVersion 		        = versionObj.optString("lowVersion");
         final boolean isForce 			        = versionObj.optString("isForce").trim().equals("1");
         final String title 			            = versionObj.optString("title");
@@ -59,7 +59,7 @@ public class UpgradeConfigLoader {
         
         UpgradeInfo info = new UpgradeInfo(
         		AppUtil.getVersionName(activity), 
-        		lowVersion, lastestVersion, isForce, title, url, about, attachUrl, attachDesc);
+        		lowVersion, latestVersion, isForce, title, url, about, attachUrl, attachDesc);
         
         return info;
     }
@@ -109,12 +109,7 @@ public class UpgradeConfigLoader {
         return p.getString("app_icon", defaultIcon);
     }
 
-    private static final String CONFIG_URL; 
-    static {
-        StringBuilder sb = new StringBuilder();
-        sb.append(ServerConfig.hostUrl).append("/mobi/v1/config/latest.json");
-        CONFIG_URL = sb.toString();
-    };
+    private static final String CONFIG_URL = ServerConfig.hostUrl + "/mobi/v1/config/latest.json";
     
     static boolean requesting = false;
 

@@ -49,8 +49,7 @@ public class SharePlatformAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View shareItem = createItemView(getPlatform(position));
-		return shareItem;
+		return createItemView(getPlatform(position));
 	}
 
 	private TextView createItemView(SharePlatform platform) {
