@@ -134,6 +134,7 @@ public class CarCareInputController {
         brandItemView = new TitleBar(brandView);
         brandItemView.getTitleView().setText(mainView.getResources().getString(R.string.car_brand_title));
         brandItemView.getBackIcon().setImageResource(R.drawable.personal_center_arrow_right);
+        brandItemView.getSubtitleView().setText("个人中心");
         brandItemView.setOnBackClickListener(new PersonalCenterClickListener(this));
     }
 
